@@ -1,4 +1,4 @@
 package app.core;
 
-public final class NoOpCallback implements n32 {
+public final class NoOpCallback {
 }

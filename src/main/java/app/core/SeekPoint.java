@@ -29,7 +29,7 @@ public final class SeekPoint {
     }
 
     public final String toString() {
-        StringBuilder builder = androidx.activity.e_2.a("[timeUs=");
+        StringBuilder builder = new StringBuilder("[timeUs=");
         builder.append(this.timeUs);
         builder.append(", position=");
         builder.append(this.position);

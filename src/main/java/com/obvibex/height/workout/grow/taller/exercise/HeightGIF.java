@@ -86,7 +86,7 @@ public class HeightGIF extends h {
     }
 
     public void rope_5(View view){
-        startActivity(new Intent(HeightGIF.this,RopeJumping.class));
+        startActivity(new Intent(HeightGIF.this,ThreeActivity.class));
         finish();
     }
 

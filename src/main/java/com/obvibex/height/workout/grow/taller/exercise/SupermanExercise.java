@@ -72,7 +72,7 @@ public class SupermanExercise extends h {
         Intent intent = new Intent(SupermanExercise.this, HeightGIF.class);
         startActivity(intent);
         finish();
-        BackPressHook.onBackPress();
+        f.a();
     }
     public void go_back_003(View view) {
         Intent intent = new Intent(SupermanExercise.this, HeightGIF.class);

@@ -29,7 +29,7 @@ public class WeightGIF extends h {
         Intent intent = new Intent(WeightGIF.this, HomePage.class);
         startActivity(intent);
         finish();
-        BackPressHook.onBackPress();
+        f.a();
     }
 
 

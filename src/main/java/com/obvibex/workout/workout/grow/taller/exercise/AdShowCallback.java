@@ -5,6 +5,6 @@ package com.obvibex.workout.workout.grow.taller.exercise;
  */
 public final class AdShowCallback implements n2.b_2 {
 	@Override
-	public void a() {
+	public void a(Object initializationStatus) {
 	}
 }

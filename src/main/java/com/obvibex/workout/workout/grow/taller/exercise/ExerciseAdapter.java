@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ExampleItem;
+import workout.ExerciseItem;
 
 import java.util.ArrayList;
 
@@ -37,10 +37,10 @@ public final class ExerciseAdapter extends RecyclerView.d_2 {
         }
     }
 
-    public ArrayList<ExampleItem> exercises;
+    public ArrayList<ExerciseItem> exercises;
     public OnItemClickListener itemClickListener;
 
-    public ExerciseAdapter(ArrayList<ExampleItem> exercises) {
+    public ExerciseAdapter(ArrayList<ExerciseItem> exercises) {
         this.exercises = exercises;
     }
 
@@ -58,7 +58,7 @@ public final class ExerciseAdapter extends RecyclerView.d_2 {
     public void c(RecyclerView.z viewHolder, int position) {
         ExerciseViewHolder holder = (ExerciseViewHolder) viewHolder;
         // set the data in items
-        ExampleItem exercise = exercises.get(position);
+        ExerciseItem exercise = exercises.get(position);
         holder.gifView.setImageResource(exercise.imageResource);
         holder.titleView.setText(exercise.title);
         holder.subtitleView.setText(exercise.duration);

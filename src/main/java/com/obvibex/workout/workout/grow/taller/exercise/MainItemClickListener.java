@@ -13,9 +13,9 @@ public final class MainItemClickListener implements ExerciseAdapter.OnItemClickL
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent(activity, Increase_Activity.class);
-        // position indexes activity.exerciseList, which must be the list the adapter shows, or the
+        // position indexes activity.exampleList, which must be the list the adapter shows, or the
         // wrong item is sent or get throws.
-        intent.putExtra("Example Item", activity.exerciseList.get(position));
+        intent.putExtra("Example Item", activity.exampleList.get(position));
         intent.putExtra("pos",position);
         activity.startActivity(intent);
 

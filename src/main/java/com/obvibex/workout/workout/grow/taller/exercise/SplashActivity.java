@@ -26,7 +26,7 @@ public class SplashActivity extends Activity {
 		progressBar.setVisibility(View.VISIBLE);
 		// The splash lasts 6 s. After that it either shows an app-open ad or moves on to
 		// StartActivity.
-		new SplashCountDownTimer().start();
+		new AppOpenAdLoader().start();
 	}
 
 	@Override
@@ -35,8 +35,10 @@ public class SplashActivity extends Activity {
 		super.onResume();
 	}
 
-	public final class SplashCountDownTimer extends CountDownTimer {
-		public SplashCountDownTimer() {
+	public final class AppOpenAdLoader extends CountDownTimer {
+		public final SplashActivity outerActivity = SplashActivity.this;
+
+		public AppOpenAdLoader() {
 			// Runs for 6000 ms in total and ticks every 1000 ms.
 			super(6000, 1000);
 		}
@@ -61,7 +63,7 @@ public class SplashActivity extends Activity {
 			}
 			progressBar.setVisibility(ProgressBar.GONE);
 			MyApplication myApplication = (MyApplication) application;
-			MyApplication.FullScreenAdCallback adCallback = new MyApplication.FullScreenAdCallback() {
+			SplashAdListener adCallback = new SplashAdListener() {
 			};
 			MyApplication.AppOpenAdManager adManager = myApplication.adManager;
 			// If an ad is already showing, nothing is started or finished, and this activity stays
@@ -77,7 +79,7 @@ public class SplashActivity extends Activity {
 				adManager.loadAd(SplashActivity.this);
 			} else {
 				Log.d("AppOpenAdManager", "Will show ad.");
-				adManager.appOpenAd.c(new AppOpenAdContentCallback(SplashActivity.this, adManager, adCallback));
+				adManager.appOpenAd.c(new AppOpenContentCallback(SplashActivity.this, adManager, adCallback));
 				// Set before the ad is shown, so a repeated finish takes the first branch rather
 				// than showing it again.
 				adManager.isShowingAd = true;
@@ -85,5 +87,8 @@ public class SplashActivity extends Activity {
 			}
 		}
 
+		public class SplashAdListener implements MyApplication.FullScreenAdCallback {
+			public final AppOpenAdLoader outerLoader = AppOpenAdLoader.this;
+		}
 	}
 }

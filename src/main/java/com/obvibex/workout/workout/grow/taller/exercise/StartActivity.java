@@ -19,9 +19,14 @@ public class StartActivity extends Activity {
      */
     public t2.a_2 interstitialAd;
 
+    /** The interstitial load callback, with host the activity its ad callback returns to. */
+    public abstract class StartAdHolder extends t2.b_2 {
+        public final StartActivity host = StartActivity.this;
+    }
+
     public final void loadInterstitialAd() {
         i2.f_2 adLoader = new i2.f_2(new i2.f_2.a_2());
-        t2.a_2.b(this, getResources().getString(R.string.interstitial_key), adLoader, new t2.b_2() {
+        t2.a_2.b(this, getResources().getString(R.string.interstitial_key), adLoader, new StartAdHolder() {
             @Override
             public final void k(j_2 loadError) {
                 interstitialAd = null;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import common.ExampleItem;
-import common.ExerciseItems;
+import workout.ExerciseItem;
+import workout.ExerciseList;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * ShowActivity.
  */
 public class Weight_Loss_Activity extends Activity {
-    public ArrayList<ExampleItem> exercises;
+    public ArrayList<ExerciseItem> exercises;
     public RecyclerView recyclerView;
     public ExerciseAdapter adapter;
     public LinearLayoutManager layoutManager;
@@ -36,16 +36,16 @@ public class Weight_Loss_Activity extends Activity {
         adView.b(f);
 
         exercises = new ArrayList<>();
-        ExerciseItems.addItem(R.drawable.ran, "RUN", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.windmillstretch, "WINDMILL STRETCH", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.squats, "SQUATS", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.benchdips, "BENCH DIPS", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.pushups, "PUSHUPS", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.bicyclecrunches, "BICYCLE CRUNCHES", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.crunches, "CRUNCHES", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.planks, "PLANKS", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.buttbridge, "BUTT BRIDGE", "01:00 MIN", exercises);
-        ExerciseItems.addItem(R.drawable.legrasin, "LEG RAISES", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.ran, "RUN", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.windmillstretch, "WINDMILL STRETCH", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.squats, "SQUATS", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.benchdips, "BENCH DIPS", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.pushups, "PUSHUPS", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.bicyclecrunches, "BICYCLE CRUNCHES", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.crunches, "CRUNCHES", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.planks, "PLANKS", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.buttbridge, "BUTT BRIDGE", "01:00 MIN", exercises);
+        ExerciseList.addItem(R.drawable.legrasin, "LEG RAISES", "01:00 MIN", exercises);
 
         recyclerView = findViewById(R.id.recyclerView);
         // The list is built once above and not changed afterwards here.

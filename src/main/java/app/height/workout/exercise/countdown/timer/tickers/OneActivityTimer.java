@@ -1,0 +1,33 @@
+package app.height.workout.exercise.countdown.timer.tickers;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.obvibex.height.workout.grow.taller.exercise.One_Activity;
+
+/**
+ * One_Activity's countdown, made anew from the time left on each start. Each tick stores the time
+ * left on the screen and shows it; the end stops the screen and shows its next button.
+ */
+public class OneActivityTimer extends CountDownTimer {
+    public One_Activity activity;
+
+    public OneActivityTimer(One_Activity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        activity.timeLeftMillis = millisUntilFinished;
+        activity.updateCountdownText();
+    }
+
+    @Override
+    public void onFinish() {
+        activity.running = false;
+        activity.startPauseButton.setText("Start");
+        activity.resetButton.setVisibility(View.VISIBLE);
+        activity.nextButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for android-gif-drawable's GifDrawable (shrunk name e.a.a.c_2; its decoder is native), on android.graphics.drawable.DrawableWrapper.
+package e.a.a;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.DrawableWrapper;
+
+import java.io.IOException;
+
+/** The resource image drawn as a still, with the running state of its animation. */
+public class c_2 extends DrawableWrapper implements Animatable {
+    private boolean running;
+
+    public c_2(Resources res, int id) throws IOException {
+        super(new BitmapDrawable(res, decode(res, id)));
+    }
+
+    private static Bitmap decode(Resources res, int id) throws IOException {
+        Bitmap bitmap = BitmapFactory.decodeResource(res, id);
+        if (bitmap == null) {
+            throw new IOException("Resource " + id + " is not an image");
+        }
+        return bitmap;
+    }
+
+    @Override
+    public void start() {
+        running = true;
+        invalidateSelf();
+    }
+
+    @Override
+    public void stop() {
+        running = false;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+}
