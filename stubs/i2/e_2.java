@@ -2,8 +2,6 @@
 package i2;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import p2.b3_2;
 import p2.c3_2;
@@ -18,13 +16,13 @@ public class e_2 {
     /** Answers later on the main thread: the loaded listener gets a placeholder, or the failure listener an error. */
     public void a(f_2 request) {
         c3_2 listeners = b.a;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (p2.s2_2.failLoads) {
-                if (listeners.b != null) {
-                    listeners.b.a.b(new j_2(3, "No fill.", "ads.stand-in"));
-                }
-            } else if (listeners.a != null) {
+        p2.s2_2.answer(() -> {
+            if (listeners.a != null) {
                 listeners.a.a.a(new app.core.rz());
+            }
+        }, error -> {
+            if (listeners.b != null) {
+                listeners.b.a.b(error);
             }
         });
     }

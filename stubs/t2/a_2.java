@@ -13,13 +13,7 @@ public class a_2 {
     public c_2 callback;
 
     public static void b(Context context, String adUnitId, i2.f_2 request, b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (p2.s2_2.failLoads) {
-                loadCallback.k(new i2.j_2(3, "No fill.", "ads.stand-in"));
-            } else {
-                loadCallback.m(new a_2());
-            }
-        });
+        p2.s2_2.answer(() -> loadCallback.m(new a_2()), loadCallback::k);
     }
 
     public void c(c_2 callback) {
