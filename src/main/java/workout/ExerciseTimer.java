@@ -25,6 +25,8 @@ public final class ExerciseTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        activity.remainingMillis = 0;
+        activity.updateCountdownText();
         activity.isRunning = false;
         activity.startButton.setText("Start");
         activity.resetButton.setVisibility(View.VISIBLE);

@@ -204,7 +204,7 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
     override fun createPrimitive(key: CryptoKey): Any {
         // A key that is not an AeadKey fails here with ClassCastException.
         val aeadKey: AeadKey = key as AeadKey
-        return AeadPrimitive()
+        return AeadPrimitive(aeadKey)
     }
 
     override fun adjustTimestamp(value: Long): Long {
@@ -441,12 +441,12 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
                 try {
                     dispatched.continuation.resumeWith(obj)
                 } finally {
-                    if (h1 != null) {
-                        throw NullPointerException()
-                    }
                     // This runs in finally, so the previous thread context comes back even when
-                    // the resume throws.
-                    ThreadContext.restoreThreadContext(context, oldValue)
+                    // the resume throws, unless a recorded undispatched completion keeps it to
+                    // restore itself.
+                    if (h1 == null || h1.clearThreadContext()) {
+                        ThreadContext.restoreThreadContext(context, oldValue)
+                    }
                 }
             } else {
                 // On the dispatched path, the delegate itself decides where to resume.

@@ -25,6 +25,8 @@ public class LegrasinTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        activity.timeLeftMillis = 0;
+        activity.updateCountdownText();
         activity.running = false;
         activity.startPauseButton.setText("Start");
         activity.resetButton.setVisibility(View.VISIBLE);

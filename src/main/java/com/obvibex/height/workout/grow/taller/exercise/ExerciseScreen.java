@@ -32,6 +32,7 @@ public abstract class ExerciseScreen extends h {
     public Button resetButton;
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer mediaPlayer;
     public boolean isRunning;
 
     /**
@@ -58,6 +59,21 @@ public abstract class ExerciseScreen extends h {
         finish();
     }
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,7 +88,7 @@ public abstract class ExerciseScreen extends h {
         startPauseButton = findViewById(R.id.start_pause);
         resetButton = findViewById(R.id.reset);
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
+        mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
 
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,6 +109,8 @@ public abstract class ExerciseScreen extends h {
 
                         @Override
                         public void onFinish() {
+                            timeLeftMillis = 0;
+                            updateCountdownDisplay();
                             isRunning = false;
                             startPauseButton.setText("Start");
                             resetButton.setVisibility(View.VISIBLE);

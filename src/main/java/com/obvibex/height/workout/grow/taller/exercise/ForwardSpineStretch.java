@@ -49,6 +49,7 @@ public class ForwardSpineStretch extends h {
     public long timeLeftMillis = 60000; // 1 minute
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer mediaPlayer;
 
     public void how_to_use_044(View view){
         g.a builder = new g.a(this);
@@ -77,6 +78,21 @@ public class ForwardSpineStretch extends h {
     public void onBackPressed() {
         startActivity(new Intent(ForwardSpineStretch.this, HeightGIF.class));
         finish();
+    }
+
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -109,7 +125,7 @@ public class ForwardSpineStretch extends h {
         startPauseButton = findViewById(R.id.start_pause_4);
         resetButton = findViewById(R.id.reset_4);
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
+        mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
 
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,6 +135,8 @@ public class ForwardSpineStretch extends h {
                     isRunning = false;
                     startPauseButton.setText("Start");
                     resetButton.setVisibility(View.VISIBLE);
+                    // The music pauses with the countdown.
+                    mediaPlayer.pause();
                 } else {
                     // A new timer is built on every start. Calling start() on the old one would
                     // count its full original length again, not the time left. It ticks every 1000
@@ -132,6 +150,8 @@ public class ForwardSpineStretch extends h {
 
                         @Override
                         public void onFinish() {
+                            timeLeftMillis = 0;
+                            updateCountdownDisplay();
                             isRunning = false;
                             startPauseButton.setText("Start");
                             resetButton.setVisibility(View.VISIBLE);
@@ -143,9 +163,9 @@ public class ForwardSpineStretch extends h {
                     isRunning = true;
                     startPauseButton.setText("pause");
                     resetButton.setVisibility(View.INVISIBLE);
+                    // Start or resume the music
+                    mediaPlayer.start();
                 }
-                // Start or resume the music
-                mediaPlayer.start();
             }
         });
 

@@ -47,6 +47,7 @@ public class FourActivity extends h {
     public long timeLeftMillis =60000;
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer mediaPlayer;
 
 
     /**
@@ -83,6 +84,21 @@ public class FourActivity extends h {
         finish();
     }
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,7 +130,7 @@ public class FourActivity extends h {
         startPauseButton = findViewById(R.id.button_pause_01);
         resetButton = findViewById(R.id.button_reset_01);
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
+        mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
 
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +140,8 @@ public class FourActivity extends h {
                     isRunning = false;
                     startPauseButton.setText("Start");
                     resetButton.setVisibility(View.VISIBLE);
-
+                    // The music pauses with the countdown.
+                    mediaPlayer.pause();
                 } else {
                     // Calling start() on the cancelled timer would run its full original length,
                     // so each start creates a new one from timeLeftMillis, ticking each second.
@@ -137,6 +154,8 @@ public class FourActivity extends h {
 
                         @Override
                         public void onFinish() {
+                            timeLeftMillis = 0;
+                            updateCountdownDisplay();
                             isRunning = false;
                             startPauseButton.setText("Start");
                             resetButton.setVisibility(View.VISIBLE);
@@ -149,9 +168,9 @@ public class FourActivity extends h {
                     startPauseButton.setText("pause");
                     resetButton.setVisibility(View.INVISIBLE);
 
+                    // Start or resume the music
+                    mediaPlayer.start();
                 }
-                // Start or resume the music
-                mediaPlayer.start();
             }
         });
 

@@ -53,6 +53,7 @@ public class JumpingJaks extends h {
     public long timeLeftMillis = 120000; // 2 minutes
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer mediaPlayer;
 
     public c_2 gifDrawable;
 
@@ -68,7 +69,7 @@ public class JumpingJaks extends h {
         g.a builder = new g.a(this);
         AlertController.b_2 params = builder.a;
         params.e = "Jumping Jaks";
-        params.c = R.drawable.buttbridge;
+        params.c = R.drawable.jumpingjacks;
         params.g = " 1. Stand upright with your legs together, arms at your sides.\n\n" +
                 " 2. Bend your knees slightly, and jump into the air. \n\n" +
                 " 3. As you jump, spread your legs to be about shoulder-width apart. Stretch your arms out a" +
@@ -100,6 +101,21 @@ public class JumpingJaks extends h {
     public void onBackPressed() {
         startActivity(new Intent(JumpingJaks.this,HeightGIF.class));
         finish();
+    }
+
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -135,7 +151,7 @@ public class JumpingJaks extends h {
         // Start playing the GIF
         gifDrawable.start();
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
+        mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
 
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,6 +163,8 @@ public class JumpingJaks extends h {
                     resetButton.setVisibility(View.VISIBLE);
                     // Pausing the countdown also stops the animation.
                     gifDrawable.stop();
+                    // The music pauses with the countdown.
+                    mediaPlayer.pause();
                 } else {
                     // A new timer for each start. Calling start() on the cancelled one would count
                     // its whole original length instead of the time left. It ticks once a second.
@@ -159,6 +177,8 @@ public class JumpingJaks extends h {
 
                         @Override
                         public void onFinish() {
+                            timeLeftMillis = 0;
+                            updateCountdownDisplay();
                             isRunning = false;
                             startPauseButton.setText("Start");
                             resetButton.setVisibility(View.VISIBLE);
@@ -167,9 +187,11 @@ public class JumpingJaks extends h {
                     isRunning = true;
                     startPauseButton.setText("pause");
                     resetButton.setVisibility(View.INVISIBLE);
+                    // Starting again restarts the animation that pausing stopped.
+                    gifDrawable.start();
+                    // Start or resume the music
+                    mediaPlayer.start();
                 }
-                // Start or resume the music
-                mediaPlayer.start();
             }
         });
 

@@ -49,6 +49,7 @@ public class LegStrengthening extends h {
     public long timeLeftMillis = 60000; // 1 minute
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer mediaPlayer;
 
     /**
      * Keep the public void (View) signature if a layout refers to this method by name. The Back
@@ -90,6 +91,21 @@ public class LegStrengthening extends h {
         finish();
     }
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,7 +129,7 @@ public class LegStrengthening extends h {
         startPauseButton = findViewById(R.id.button_start_pause_08);
         resetButton = findViewById(R.id.button_reset_08);
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
+        mediaPlayer = MediaPlayer.create(this, R.raw.worksound);
 
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,7 +139,8 @@ public class LegStrengthening extends h {
                     isRunning = false;
                     startPauseButton.setText("Start");
                     resetButton.setVisibility(View.VISIBLE);
-
+                    // The music pauses with the countdown.
+                    mediaPlayer.pause();
                 } else {
                     // A cancelled timer cannot pick up where it stopped, since start() would run
                     // its original length. So each start creates a timer from the time left, with
@@ -137,6 +154,8 @@ public class LegStrengthening extends h {
 
                         @Override
                         public void onFinish() {
+                            timeLeftMillis = 0;
+                            updateCountdownDisplay();
                             isRunning = false;
                             startPauseButton.setText("Start");
                             resetButton.setVisibility(View.VISIBLE);
@@ -146,9 +165,9 @@ public class LegStrengthening extends h {
                     startPauseButton.setText("pause");
                     resetButton.setVisibility(View.INVISIBLE);
 
+                    // Start or resume the music
+                    mediaPlayer.start();
                 }
-                // Start or resume the music
-                mediaPlayer.start();
             }
         });
 

@@ -38,6 +38,7 @@ public class Legrasin extends h {
      */
     public long timeLeftMillis = 60000;
     public CountDownTimer timer;
+    public MediaPlayer button_clickSound;
     /**
      * Decides whether the toggle button pauses or starts. Only startTimer and pauseTimer change
      * it.
@@ -86,6 +87,21 @@ public class Legrasin extends h {
         finish();
 
     }
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (button_clickSound != null) {
+            button_clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +126,7 @@ public class Legrasin extends h {
         countdownText = findViewById(R.id.textview_countdown_07);
         startPauseButton = findViewById(R.id.button_start_pause_07);
         resetButton = findViewById(R.id.button_reset_07);
-        final MediaPlayer button_clickSound = MediaPlayer.create(Legrasin.this, R.raw.worksound);
+        button_clickSound = MediaPlayer.create(Legrasin.this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,6 +33,7 @@ public class LongJump extends h {
     public TextView countdownText;
     public long timeLeftMillis = 60000;
     public CountDownTimer timer;
+    public MediaPlayer button_clickSound;
     public boolean running;
     public Button startPauseButton,resetButton;
 
@@ -83,6 +84,21 @@ public class LongJump extends h {
 
     }
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (button_clickSound != null) {
+            button_clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,7 +123,7 @@ public class LongJump extends h {
         countdownText = findViewById(R.id.text_view_countdown_09);
         startPauseButton = findViewById(R.id.buttonstart_pause_09);
         resetButton = findViewById(R.id.buttonreset_09);
-        final MediaPlayer button_clickSound = MediaPlayer.create(LongJump.this, R.raw.worksound);
+        button_clickSound = MediaPlayer.create(LongJump.this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,6 +35,7 @@ public class One_Activity extends h {
     public Button startPauseButton,resetButton;
     public long timeLeftMillis = 60000;
     public CountDownTimer timer;
+    public MediaPlayer button_clickSound;
     public boolean running;
 
     public void  how_to_use_01(View view) {
@@ -77,6 +78,21 @@ public class One_Activity extends h {
         finish();
 
     }
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (button_clickSound != null) {
+            button_clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,7 +129,7 @@ public class One_Activity extends h {
         countdownText = findViewById(R.id.text_countdown_01);
         startPauseButton = findViewById(R.id.button_pause_01);
         resetButton = findViewById(R.id.button_reset_01);
-        final MediaPlayer button_clickSound = MediaPlayer.create(One_Activity.this, R.raw.worksound);
+        button_clickSound = MediaPlayer.create(One_Activity.this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

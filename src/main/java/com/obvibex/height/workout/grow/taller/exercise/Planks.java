@@ -33,6 +33,7 @@ public class Planks extends h {
     public TextView countdownText;
     public long timeLeftMillis = 60000;
     public CountDownTimer timer;
+    public MediaPlayer button_clickSound;
     public boolean running;
     public Button startPauseButton,resetButton;
 
@@ -66,6 +67,21 @@ public class Planks extends h {
         Intent pp=new Intent(this, WeightGIF.class);
         startActivity(pp);
         finish();
+    }
+
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (button_clickSound != null) {
+            button_clickSound.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -103,7 +119,7 @@ public class Planks extends h {
         countdownText = findViewById(R.id.text_viewcountdown_9);
         startPauseButton = findViewById(R.id.btnpause_9);
         resetButton = findViewById(R.id.bnt_reset_9);
-        final MediaPlayer button_clickSound = MediaPlayer.create(Planks.this, R.raw.worksound);
+        button_clickSound = MediaPlayer.create(Planks.this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,6 +31,7 @@ public class PullUp extends h {
     public TextView countdownText;
     public long timeLeftMillis = 60000;
     public CountDownTimer timer;
+    public MediaPlayer button_clickSound;
     public boolean running;
     public Button startPauseButton,resetButton;
 
@@ -68,6 +69,21 @@ public class PullUp extends h {
         startActivity(pp);
         finish();
     }
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (button_clickSound != null) {
+            button_clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,7 +102,7 @@ public class PullUp extends h {
         countdownText = findViewById(R.id.text_view_countdown_02);
         startPauseButton = findViewById(R.id.button_start_pause_02);
         resetButton = findViewById(R.id.button_reset_02);
-        final MediaPlayer button_clickSound = MediaPlayer.create(PullUp.this, R.raw.worksound);
+        button_clickSound = MediaPlayer.create(PullUp.this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,6 +33,7 @@ public class SupermanExercise extends h {
     public Button resetButton;
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer sound;
     public boolean isRunning;
 
     public Button nextButton;
@@ -82,6 +83,21 @@ public class SupermanExercise extends h {
     }
 
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (sound != null) {
+            sound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,7 +131,7 @@ public class SupermanExercise extends h {
         countdownText = findViewById(R.id.textviewcountdown_03);
         startPauseButton = findViewById(R.id.button_startpause_03);
         resetButton = findViewById(R.id.button_reset_03);
-        final MediaPlayer sound = MediaPlayer.create(this, R.raw.worksound);
+        sound = MediaPlayer.create(this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

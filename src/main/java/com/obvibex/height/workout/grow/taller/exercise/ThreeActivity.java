@@ -32,6 +32,7 @@ public class ThreeActivity extends h {
     public Button resetButton;
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer sound;
     public boolean isRunning;
 
     public Button nextButton;
@@ -81,6 +82,21 @@ public class ThreeActivity extends h {
         finish();
     }
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (sound != null) {
+            sound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,7 +131,7 @@ public class ThreeActivity extends h {
         countdownText = findViewById(R.id.text_countdown_01);
         startPauseButton = findViewById(R.id.button_pause_01);
         resetButton = findViewById(R.id.button_reset_01);
-        final MediaPlayer sound = MediaPlayer.create(this, R.raw.worksound);
+        sound = MediaPlayer.create(this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

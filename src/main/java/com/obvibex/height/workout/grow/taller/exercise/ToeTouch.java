@@ -32,6 +32,7 @@ public class ToeTouch extends h {
     public Button resetButton;
 
     public CountDownTimer countDownTimer;
+    public MediaPlayer sound;
     public boolean isRunning;
 
     public Button nextButton;
@@ -82,6 +83,21 @@ public class ToeTouch extends h {
         finish();
     }
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (sound != null) {
+            sound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,7 +133,7 @@ public class ToeTouch extends h {
         countdownText = findViewById(R.id.text_view_countdown_04);
         startPauseButton = findViewById(R.id.button_start_pause_04);
         resetButton = findViewById(R.id.button_reset_04);
-        final MediaPlayer sound = MediaPlayer.create(this, R.raw.worksound);
+        sound = MediaPlayer.create(this, R.raw.worksound);
         startPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

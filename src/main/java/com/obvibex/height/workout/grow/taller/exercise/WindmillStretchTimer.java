@@ -23,6 +23,8 @@ public class WindmillStretchTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        activity.timeLeftMillis = 0;
+        activity.updateTimerText();
         activity.isRunning = false;
         activity.startPauseButton.setText("Start");
         activity.resetButton.setVisibility(View.VISIBLE);

@@ -33,6 +33,7 @@ public class Windmillstretch extends h {
      public Button resetButton;
 
      public CountDownTimer countDownTimer;
+     public MediaPlayer sound;
      public boolean isRunning;
 
     /**
@@ -73,6 +74,21 @@ public class Windmillstretch extends h {
         finish();
     }
 
+    /**
+     * Leaving by back or a button finishes this screen: its countdown stops and its sound is
+     * released with it.
+     */
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (sound != null) {
+            sound.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
      public void onCreate(Bundle savedInstanceState) {
           super.onCreate(savedInstanceState);
@@ -96,7 +112,7 @@ public class Windmillstretch extends h {
           countdownText = findViewById(R.id.text_view_countdown_05);
           startPauseButton = findViewById(R.id.button_start_pause_05);
           resetButton = findViewById(R.id.button_reset_05);
-          final MediaPlayer sound=MediaPlayer.create(this, R.raw.worksound);
+          sound=MediaPlayer.create(this, R.raw.worksound);
           startPauseButton.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {

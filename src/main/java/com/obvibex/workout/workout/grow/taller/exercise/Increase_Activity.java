@@ -60,7 +60,7 @@ public class Increase_Activity extends Activity {
             "1. Hold both rope handles in one hand and swing the rope to develop a feel for the rhythm.2. Next, without using the rope, practice jumping.3. Finally, put the two together. You ll probably do well to jump continuously for one minute.","A dip is an upper-body strength exercise. Narrow, shoulder-width dips primarily train the triceps, with major synergists being the anterior deltoid, the pectoralis muscles (sternal, clavicular, and minor), and the rhomboid muscles of the back (in that order)","1.Start in the squat position, then jump up using your abdominal muscles for strength. This exercise works.","Stand with your feet wider than hip distance with your toes facing forward.Interlace your hands behind your back and open your chest.Engage your leg muscles and keep a slight bend in your knees.Hinge at the hips to fold forward, bringing your arms over your head toward the floor.Allow your head to hang down and tuck your chin in slightly to your chest.Remain in this pose for up to 1 minute.",
             "1.Simple Long Jump(25 Time)","1.Stand upright with your legs together, arms at your sides.","1.Get into a plank position, making sure to distribute your weight evenly between your hands and your toes.\n" +
             "2. Check your form\u2014your hands should be about shoulder-width apart, back flat, abs engaged, and head in alignment.\n" +
-            "3. Pull your right knee into your chest as far as you can.4. Then switch, pulling that knee out and bringing the other knee in.5. Keeping your hips down, run your knees in and out as far and as fast as you can. Alternate inhaling and exhaling with each leg change.","1. Tighten your abdominal and buttock muscles.Raise your hips up to create a straight line from your knees to shoulders. Squeeze your core and try to pull your belly button back toward your spine. Slowly raise and extend one leg while keeping your pelvis raised and level.\\n5. Hold. Return to the starting position with knees bent. Perform the lift with the other leg.",
+            "3. Pull your right knee into your chest as far as you can.4. Then switch, pulling that knee out and bringing the other knee in.5. Keeping your hips down, run your knees in and out as far and as fast as you can. Alternate inhaling and exhaling with each leg change.","1. Tighten your abdominal and buttock muscles.Raise your hips up to create a straight line from your knees to shoulders. Squeeze your core and try to pull your belly button back toward your spine. Slowly raise and extend one leg while keeping your pelvis raised and level.\n5. Hold. Return to the starting position with knees bent. Perform the lift with the other leg.",
             "1. Hold both rope handles in one hand and swing the rope to develop a feel for the rhythm.2. Next, without using the rope, practice jumping.3. Finally, put the two together. You ll probably do well to jump continuously for one minute.",
             "1. Sitting tall through spine.2. straighten legs on Mat shoulder distance apart.3. feet flexed. Arms reach forward.4. parallel to the Mat with palms facing down.",
             "1. Hold a set of dumbbells in each hand and stand on the edge of a step.2. Shift weight to right foot and lift left foot or cross it behind right ankle.3. Balancing on the ball of your right foot.4. lift right heel and pause then lower.4. Do 3 sets of 15 reps on each leg.",
@@ -162,6 +162,17 @@ public class Increase_Activity extends Activity {
             // Shows the starting time before the first tick.
             updateCountdownText();
         }
+
+    /**
+     * Back or a rotation destroys this screen, and its countdown stops with it.
+     */
+    @Override
+    public final void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     // funtion to update contdown text
 

@@ -15,8 +15,9 @@ public final class StartAdContentCallback extends androidx.activity.result.c_2 {
 
     @Override
     public void j() {
-        // After dismissal, opens Weight_Loss_Activity and loads the next interstitial for a later
-        // show.
+        // After dismissal, drops the shown ad, opens Weight_Loss_Activity and loads the next
+        // interstitial for a later show.
+        startHolder.host.interstitialAd = null;
         Intent intent = new Intent(startHolder.host, Weight_Loss_Activity.class);
         startHolder.host.startActivity(intent);
         startHolder.host.loadInterstitialAd();
@@ -24,9 +25,9 @@ public final class StartAdContentCallback extends androidx.activity.result.c_2 {
 
     @Override
     public void l(i2.b_2 adError) {
-        // A show failure only drops the ad; there is no navigation, so the user stays on the host
-        // screen.
+        // A show failure drops the ad and opens Weight_Loss_Activity, as the tap asked.
         startHolder.host.interstitialAd = null;
+        startHolder.host.startActivity(new Intent(startHolder.host, Weight_Loss_Activity.class));
     }
 
     @Override

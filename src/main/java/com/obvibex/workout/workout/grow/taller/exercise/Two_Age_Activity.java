@@ -340,5 +340,14 @@ public class Two_Age_Activity extends Activity {
 
     }
 
-
+    /**
+     * The held native ad is destroyed with the screen.
+     */
+    @Override
+    public final void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
 }

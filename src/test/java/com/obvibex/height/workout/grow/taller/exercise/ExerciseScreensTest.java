@@ -1,6 +1,7 @@
 package com.obvibex.height.workout.grow.taller.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -149,6 +151,30 @@ public class ExerciseScreensTest {
             if (next != null) {
                 assertEquals(name, View.VISIBLE, next.getVisibility());
             }
+        }
+    }
+
+    @Test
+    public void musicPausesWithTheCountdownAndEndsWhenTheScreenCloses() {
+        for (Class<? extends Activity> screen : List.of(ForwardSpineStretch.class, FourActivity.class,
+                JumpingJaks.class, LegStrengthening.class)) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+            Activity activity = controller.get();
+            String name = screen.getSimpleName();
+            Button startPause = ReflectionHelpers.getField(activity, "startPauseButton");
+            MediaPlayer player = players.get(players.size() - 1);
+            startPause.performClick();
+            startPause.performClick();
+            assertFalse(name, player.isPlaying());
+            startPause.performClick();
+            assertTrue(name, player.isPlaying());
+            if (activity instanceof JumpingJaks) {
+                assertTrue(((JumpingJaks) activity).gifDrawable.isRunning());
+            }
+            activity.onBackPressed();
+            controller.pause().stop().destroy();
+            assertEquals(name, ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 

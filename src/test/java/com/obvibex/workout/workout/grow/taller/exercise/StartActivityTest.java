@@ -68,11 +68,11 @@ public class StartActivityTest {
     }
 
     @Test
-    public void showFailureDropsAdAndStays() {
+    public void showFailureDropsAdAndOpensList() {
         StartActivity start = startLoaded();
         start.interstitialAd.callback.l(new i2.b_2(0, "Failed to show.", "ads"));
         assertNull(start.interstitialAd);
-        assertNull(shadowOf(start).getNextStartedActivity());
+        assertStarted(start, Weight_Loss_Activity.class);
         start.weightLossButton.performClick();
         assertStarted(start, Weight_Loss_Activity.class);
     }
