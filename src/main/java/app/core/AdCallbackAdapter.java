@@ -25,8 +25,8 @@ public final class AdCallbackAdapter extends j30 {
     public final void r(p2.n2_2 details) {
         ox0 listener = this.listener;
         if (listener != null) {
-            i2.j_2 d = details.d();
-            listener.k(d);
+            i2.j_2 error = details.d();
+            listener.k(error);
         }
     }
 }

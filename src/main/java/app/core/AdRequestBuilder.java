@@ -34,8 +34,7 @@ public final class AdRequestBuilder extends i51 {
         if (((Boolean) p2.r_2.d.c.a(hn.a3)).booleanValue()) {
             builder.f = this.viewabilityChecker;
         }
-        ab0 adsManager = this.adsManager;
-        zc0 component = adsManager.i();
+        zc0 component = this.adsManager.i();
         builder.getClass();
         component.e = new uj0(builder);
         component.d = this.connectionCache;

@@ -9,17 +9,16 @@ public final class FlacExtractor implements w0 {
     public w00 metadata;
     public int parseState;
     public int frameBytes;
-    public int maxFrameSize;
+    public int minFrameSize;
     public t1_2 trackOutput;
     public e1_2 streamInfo;
-    public m2_2 seekTable;
+    public m2_2 seeker;
     public int frameHeader;
     public final byte[] streamInfoBuffer;
     public final c1_2 frameReader = new c1_2();
 
     public FlacExtractor() {
-        byte[] infoBytes = new byte[42];
-        this.streamInfoBuffer = infoBytes;
+        this.streamInfoBuffer = new byte[42];
         this.frameBuffer = new xl1(0, new byte[32768]);
         this.parseState = 0;
     }
@@ -36,8 +35,7 @@ public final class FlacExtractor implements w0 {
                 return 0;
             } else if (state == 2) {
                 xl1 marker = new xl1(4);
-                byte[] markerBytes = marker.a;
-                ((r0_2) input).z(markerBytes, 0, 4, false);
+                ((r0_2) input).z(marker.a, 0, 4, false);
                 // "fLaC" stream marker
                 if (marker.B() == 1716281667) {
                     this.parseState = 3;
@@ -50,8 +48,7 @@ public final class FlacExtractor implements w0 {
                     r0_2 reader = (r0_2) input;
                     reader.f = 0;
                     el1 header = new el1(4, new byte[4]);
-                    byte[] headerBytes = header.a;
-                    reader.A(headerBytes, 0, 4, false);
+                    reader.A(header.a, 0, 4, false);
                     isLastBlock = header.j();
                     int blockType = header.c(7);
                     int blockLength = header.c(24) + 4;
@@ -60,8 +57,7 @@ public final class FlacExtractor implements w0 {
                         reader.z(infoBytes, 0, 38, false);
                         this.streamInfo = new e1_2(4, infoBytes);
                     } else {
-                        e1_2 current = this.streamInfo;
-                        if (current != null) {
+                        if (this.streamInfo != null) {
                             if (blockType == 3) {
                                 xl1 block = new xl1(blockLength);
                                 reader.z(block.a, 0, blockLength, false);
@@ -99,7 +95,7 @@ public final class FlacExtractor implements w0 {
                     }
                     int ignored = fr1.a;
                 } while (!isLastBlock);
-                this.maxFrameSize = Math.max(this.streamInfo.c, 6);
+                this.minFrameSize = Math.max(this.streamInfo.c, 6);
                 this.trackOutput.a(this.streamInfo.b(this.streamInfoBuffer, this.metadata));
                 this.parseState = 4;
                 return 0;
@@ -107,22 +103,20 @@ public final class FlacExtractor implements w0 {
                 r0_2 reader = (r0_2) input;
                 reader.f = 0;
                 xl1 syncBuffer = new xl1(2);
-                byte[] syncBytes = syncBuffer.a;
-                reader.A(syncBytes, 0, 2, false);
+                reader.A(syncBuffer.a, 0, 2, false);
                 int syncCode = syncBuffer.x();
                 reader.f = 0;
                 if ((syncCode >> 2) == 16382) {
                     this.frameHeader = syncCode;
-                    y0_2 output = this.extractorOutput;
                     int ignored = fr1.a;
                     long position = reader.d;
                     long length = reader.c;
                     e1_2 info = this.streamInfo;
                     info.getClass();
                     l0_2 seekMap = info.k != null ? new d1_2(info, position)
-                            : length != -1 && info.j > 0 ? (l0_2) (this.seekTable = new m2_2(info, this.frameHeader, position, length)).c
+                            : length != -1 && info.j > 0 ? (l0_2) (this.seeker = new m2_2(info, this.frameHeader, position, length)).c
                             : new m1_2(info.a(), 0L);
-                    output.s(seekMap);
+                    this.extractorOutput.s(seekMap);
                     this.parseState = 5;
                     return 0;
                 }
@@ -131,8 +125,8 @@ public final class FlacExtractor implements w0 {
                 this.trackOutput.getClass();
                 e1_2 info = this.streamInfo;
                 info.getClass();
-                m2_2 seeker = this.seekTable;
-                if (seeker != null && ((m0_2) seeker.e) != null) {
+                m2_2 seeker = this.seeker;
+                if (seeker != null && seeker.e != null) {
                     return seeker.a((r0_2) input, positionHolder);
                 }
                 if (this.pendingSampleNumber == -1) {
@@ -191,7 +185,7 @@ public final class FlacExtractor implements w0 {
                 xl1 data = this.frameBuffer;
                 int frameStart = data.b;
                 int written = this.frameBytes;
-                int minSize = this.maxFrameSize;
+                int minSize = this.minFrameSize;
                 if (written < minSize) {
                     data.j(Math.min(minSize - written, data.c - frameStart));
                 }
@@ -213,7 +207,7 @@ public final class FlacExtractor implements w0 {
                         boolean found = false;
                         while (true) {
                             int searchLimit = search.c;
-                            if (offset <= searchLimit - this.maxFrameSize) {
+                            if (offset <= searchLimit - this.minFrameSize) {
                                 search.i(offset);
                                 boolean valid = false;
                                 try {
@@ -276,7 +270,7 @@ public final class FlacExtractor implements w0 {
             long before = reader.b();
             w00 parsedMetadata = on.o(reader, true);
             long skipped = reader.b() - before;
-            ((r0_2) input).k((int) skipped);
+            reader.k((int) skipped);
             this.metadata = parsedMetadata;
             this.parseState = 1;
             return 0;
@@ -288,8 +282,7 @@ public final class FlacExtractor implements w0 {
         boolean matches;
         on.o((r0_2) input, false);
         xl1 marker = new xl1(4);
-        byte[] markerBytes = marker.a;
-        ((r0_2) input).A(markerBytes, 0, 4, false);
+        ((r0_2) input).A(marker.a, 0, 4, false);
         if (marker.B() == 1716281667) {
             matches = true;
         } else {
@@ -311,7 +304,7 @@ public final class FlacExtractor implements w0 {
         if (position == 0) {
             this.parseState = 0;
         } else {
-            m2_2 seeker = this.seekTable;
+            m2_2 seeker = this.seeker;
             if (seeker != null) {
                 seeker.d(timeUs);
             }

@@ -14,7 +14,7 @@ public final class ParcelableListCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new r4_2[i];
+    public final Object[] newArray(int size) {
+        return new r4_2[size];
     }
 }

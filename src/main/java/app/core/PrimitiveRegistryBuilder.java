@@ -29,15 +29,15 @@ public final class PrimitiveRegistryBuilder {
     }
 
     public final void registerPrimitiveWrapper(cy1 wrapper) throws GeneralSecurityException {
-        Class c = wrapper.c();
-        if (this.wrappers.containsKey(c)) {
-            cy1 existing = (cy1) this.wrappers.get(c);
+        Class inputClass = wrapper.c();
+        if (this.wrappers.containsKey(inputClass)) {
+            cy1 existing = (cy1) this.wrappers.get(inputClass);
             if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
-                throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type".concat(c.toString()));
+                throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type".concat(inputClass.toString()));
             }
             return;
         }
-        this.wrappers.put(c, wrapper);
+        this.wrappers.put(inputClass, wrapper);
     }
 
     public PrimitiveRegistryBuilder() {

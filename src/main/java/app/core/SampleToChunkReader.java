@@ -29,9 +29,8 @@ public final class SampleToChunkReader {
         if (index == this.entryCount) {
             return false;
         }
-        boolean wide = this.is64Bit;
         xl1 offsets = this.chunkOffsetTable;
-        if (wide) {
+        if (this.is64Bit) {
             this.sampleOffset = offsets.C();
         } else {
             this.sampleOffset = offsets.B();

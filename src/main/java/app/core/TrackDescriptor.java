@@ -80,8 +80,7 @@ public final class TrackDescriptor extends LiteMessage implements LiteMessageOrB
         }
         if (index == 2) {
             Object[] objArr = {"", "", "", "", ""};
-            TrackDescriptor defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfo(defaultInstance, "", objArr);
+            return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         if (index == 3) {
             return new TrackDescriptor();

@@ -147,7 +147,7 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
     override fun parseParameters(serialization: ParametersSerialization): CryptoParameters {
         val typeUrlBytes: ByteSequence = AesGcmSivSerialization.TYPE_URL_BYTES
         val proto = serialization.template
-        val gmsiv: AesGcmSivFormatProto
+        val protoFormat: AesGcmSivFormatProto
         val builder: AesGcmSivParametersBuilder
 
         // The template's type URL must match exactly before its value is parsed.
@@ -155,14 +155,14 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
             throw IllegalArgumentException("Wrong type URL in call to AesGcmSivProtoSerialization.parseParameters: " + proto.typeUrl())
         }
         try {
-            gmsiv = AesGcmSivFormatProto.parseFrom(serialization.template.value(), ProtoRegistry.EMPTY)
+            protoFormat = AesGcmSivFormatProto.parseFrom(serialization.template.value(), ProtoRegistry.EMPTY)
             // Only version 0 parameter formats are accepted.
-            if (gmsiv.version() != 0) {
+            if (protoFormat.version() != 0) {
                 throw GeneralSecurityException("Only version 0 parameters are accepted")
             }
             builder = AesGcmSivParametersBuilder()
             // Only the key size and the variant are taken from the format.
-            builder.setKeySizeBytes(gmsiv.keySize())
+            builder.setKeySizeBytes(protoFormat.keySize())
             builder.variant = AesGcmSivSerialization.toVariant(serialization.template.outputPrefix())
             return builder.build()
         } catch (e: ProtoParseException) {
@@ -203,8 +203,7 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
     @Throws(GeneralSecurityException::class)
     override fun createPrimitive(key: CryptoKey): Any {
         // A key that is not an AeadKey fails here with ClassCastException.
-        val aeadKey: AeadKey = key as AeadKey
-        return AeadPrimitive(aeadKey)
+        return AeadPrimitive(key as AeadKey)
     }
 
     override fun adjustTimestamp(value: Long): Long {
@@ -413,44 +412,43 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
 
         @JvmStatic
         fun dispatchResume(task: DispatchedTask, delegate: Continuation<Any?>, undispatched: Boolean) {
-            val obj: Result<Any?>
+            val result: Result<Any?>
             // The state is taken once. An exceptional result wins, and the success value is read
             // only when there is none.
             val state: Any? = task.takeState()
-            val exs: Throwable? = task.getExceptionalResult(state)
-            if (exs != null) {
-                obj = Result.failure(exs)
+            val exception: Throwable? = task.getExceptionalResult(state)
+            if (exception != null) {
+                result = Result.failure(exception)
             } else {
-                obj = Result.success(task.getSuccessfulResult(state))
+                result = Result.success(task.getSuccessfulResult(state))
             }
             if (undispatched) {
                 // Resumes the wrapped continuation directly inside its own thread context
                 val dispatched: DispatchedContinuation = delegate as DispatchedContinuation
-                val l: Continuation<Any?> = dispatched.continuation
-                val n: Any? = dispatched.countOrElement
-                var h1: UndispatchedCoroutine? = null
-                val context: CoroutineContext = l.context
-                val oldValue: Any? = ThreadContext.updateThreadContext(context, n)
+                val continuation: Continuation<Any?> = dispatched.continuation
+                var undispatchedCompletion: UndispatchedCoroutine? = null
+                val context: CoroutineContext = continuation.context
+                val oldValue: Any? = ThreadContext.updateThreadContext(context, dispatched.countOrElement)
                 // An undispatched completion is recorded only when updating the context actually
                 // installed thread elements.
                 if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS) {
-                    h1 = CoroutineContexts.updateUndispatchedCompletion(l, context)
+                    undispatchedCompletion = CoroutineContexts.updateUndispatchedCompletion(continuation, context)
                 } else {
-                    h1 = null
+                    undispatchedCompletion = null
                 }
                 try {
-                    dispatched.continuation.resumeWith(obj)
+                    dispatched.continuation.resumeWith(result)
                 } finally {
                     // This runs in finally, so the previous thread context comes back even when
                     // the resume throws, unless a recorded undispatched completion keeps it to
                     // restore itself.
-                    if (h1 == null || h1.clearThreadContext()) {
+                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
                         ThreadContext.restoreThreadContext(context, oldValue)
                     }
                 }
             } else {
                 // On the dispatched path, the delegate itself decides where to resume.
-                delegate.resumeWith(obj)
+                delegate.resumeWith(result)
             }
         }
 
@@ -460,9 +458,8 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
             // Only an active tracker is begun and given a category and tag. A no-op tracker is
             // returned untouched.
             if (tracker is ActiveSessionTracker) {
-                val active = tracker
-                active.begin()
-                active.setCategory(category)
+                tracker.begin()
+                tracker.setCategory(category)
                 val text = params.tag
                 // The tag is set only when it is non-empty and the whole string matches the flag's
                 // pattern, since Pattern.matches anchors both ends.
@@ -475,21 +472,21 @@ open class CompatUtils() : ExtractorCallbacks, SubtitleParserFactory, KeyPairGen
 
         @JvmStatic
         fun createCompatDrawable(context: Context?, type: Int): SessionTracker {
-            val b: FlagValue?
+            val flag: FlagValue?
             if (TrackingFlags.isEnabled()) {
                 // The switch is on type - 2. For example, type 7 maps to 5 (primary), types 4, 5,
                 // 8, 9 and 10 map to secondary, and types 22 and 23 map to extended. Any other
                 // type gets no switch.
                 when (type - 2) {
-                    2, 3, 6, 7, 8 -> b = TrackingSwitches.secondary
-                    5 -> b = TrackingSwitches.primary
-                    4, 9, 10, 11, 12, 13 -> b = TrackingSwitches.tertiary
-                    20, 21 -> b = TrackingSwitches.extended
-                    else -> b = null
+                    2, 3, 6, 7, 8 -> flag = TrackingSwitches.secondary
+                    5 -> flag = TrackingSwitches.primary
+                    4, 9, 10, 11, 12, 13 -> flag = TrackingSwitches.tertiary
+                    20, 21 -> flag = TrackingSwitches.extended
+                    else -> flag = null
                 }
                 // The flag value must be Boolean. A false value or an unmapped type falls through
                 // to the no-op tracker.
-                if (b != null && b.get() as Boolean) {
+                if (flag != null && flag.get() as Boolean) {
                     return ActiveSessionTracker(context, type)
                 }
             }

@@ -4,7 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class FlacExtractor2 implements ContainerExtractor {
+public final class OggExtractor implements ContainerExtractor {
     public OutputTarget output;
     public OggStreamReader streamReader;
     public boolean streamReaderInitialized;
@@ -14,9 +14,9 @@ public final class FlacExtractor2 implements ContainerExtractor {
         if (!pageHeader.populate(stream, true) || (pageHeader.typeFlags & 2) != 2) {
             return false;
         }
-        int min = Math.min(pageHeader.bodySize, 8);
-        ParsableBytes scratch = new ParsableBytes(min);
-        stream.peekFully(scratch.data, 0, min, false);
+        int length = Math.min(pageHeader.bodySize, 8);
+        ParsableBytes scratch = new ParsableBytes(length);
+        stream.peekFully(scratch.data, 0, length, false);
         scratch.setPosition(0);
         // 1179402563 is the ASCII tag "FLAC"
         if (scratch.limit - scratch.position >= 5 && scratch.readUnsignedByte() == 127 && scratch.readUnsignedInt() == 1179402563L) {
@@ -61,9 +61,8 @@ public final class FlacExtractor2 implements ContainerExtractor {
             } else if (reader.state != 0) {
                 long targetGranule = (reader.sampleRate * timeUs) / 1000000;
                 reader.targetGranule = targetGranule;
-                PageSeeker seeker = reader.seeker;
                 int sdkVersion = Platform.apiLevel;
-                seeker.startSeek(targetGranule);
+                reader.seeker.startSeek(targetGranule);
                 reader.state = 2;
             }
         }
@@ -90,8 +89,7 @@ public final class FlacExtractor2 implements ContainerExtractor {
             if (!detectStreamReader((BufferedExtractorInput) input)) {
                 throw StreamParseException.malformed("Failed to determine bitstream type", null);
             }
-            BufferedExtractorInput detectedInput = (BufferedExtractorInput) input;
-            detectedInput.peekOffset = 0;
+            ((BufferedExtractorInput) input).peekOffset = 0;
         }
         if (!this.streamReaderInitialized) {
             TrackSink trackSink = this.output.track(0, 1);
@@ -108,12 +106,10 @@ public final class FlacExtractor2 implements ContainerExtractor {
         int state = reader.state;
         if (state == 0) {
             while (true) {
-                OggPacketReader packetReader = reader.packetReader;
                 BufferedExtractorInput extractorInput = (BufferedExtractorInput) input;
-                if (packetReader.readPacket(extractorInput)) {
-                    long inputPosition = extractorInput.position;
+                if (reader.packetReader.readPacket(extractorInput)) {
                     long payloadStart = reader.payloadStartPosition;
-                    reader.lengthOfReadPacket = inputPosition - payloadStart;
+                    reader.lengthOfReadPacket = extractorInput.position - payloadStart;
                     if (reader.readHeaders(reader.packetReader.packetArray, payloadStart, reader.setupData)) {
                         reader.payloadStartPosition = extractorInput.position;
                     } else {
@@ -137,8 +133,7 @@ public final class FlacExtractor2 implements ContainerExtractor {
                         OggPacketReader setupPacketReader = reader.packetReader;
                         ParsableBytes packetArray = setupPacketReader.packetArray;
                         byte[] packetData = packetArray.data;
-                        int length = packetData.length;
-                        if (length != 65025) {
+                        if (packetData.length != 65025) {
                             packetArray.replaceData(setupPacketReader.packetArray.limit, Arrays.copyOf(packetData, Math.max(65025, packetArray.limit)));
                         }
                         return 0;
@@ -155,9 +150,8 @@ public final class FlacExtractor2 implements ContainerExtractor {
             return 0;
         }
         if (state == 2) {
-            PageSeeker seeker = reader.seeker;
             BufferedExtractorInput extractorInput = (BufferedExtractorInput) input;
-            long seekResult = seeker.read(extractorInput);
+            long seekResult = reader.seeker.read(extractorInput);
             if (seekResult >= 0) {
                 seekPosition.position = seekResult;
                 return 1;
