@@ -7,9 +7,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -19,7 +20,7 @@ import p2.s2_2;
  * Registers itself for every activity's lifecycle callbacks. It holds the single AppOpenAdManager
  * that SplashActivity reads.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, j_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int initialState;
 
     static {
@@ -33,14 +34,14 @@ public class MyApplication extends Application implements Application.ActivityLi
         registerActivityLifecycleCallbacks(MyApplication.this);
         AdShowCallback showCallback = new AdShowCallback();
         s2_2.c().d(this, showCallback);
-        t_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created in onCreate, so adManager is non-null before any activity starts.
         // onActivityStarted relies on this.
         adManager= new MyApplication.AppOpenAdManager();
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
     }
 
-    @s_2(androidx.lifecycle.g_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
 
     }

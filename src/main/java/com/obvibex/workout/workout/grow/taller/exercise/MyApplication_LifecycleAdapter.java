@@ -1,10 +1,11 @@
 package com.obvibex.workout.workout.grow.taller.exercise;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
-public class MyApplication_LifecycleAdapter implements androidx.lifecycle.e_2 {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
 
     public final MyApplication app;
 
@@ -13,22 +14,17 @@ public class MyApplication_LifecycleAdapter implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public void a(androidx.lifecycle.g_2.b_2 event, boolean onAny, p_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Only specific events are handled here. The catch-all pass is ignored.
         if (onAny) {
             return;
         }
-        if (event == androidx.lifecycle.g_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Record the call and skip it if it was already made
-                Integer calls = (Integer) ((Map) logger.a).get("onMoveToForeground");
-                int mask = calls != null ? calls : 0;
-                // For example, a mask of 0 stores 1 and the method runs, while a mask of 1 skips
-                // it. So the method runs once per logger.
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.a).put("onMoveToForeground", mask | 1);
-                if (alreadyCalled) {
+                // Record the call and skip it if it was already made, so the method runs once per
+                // logger.
+                if (!logger.approveCall("onMoveToForeground", 1)) {
                     return;
                 }
             }

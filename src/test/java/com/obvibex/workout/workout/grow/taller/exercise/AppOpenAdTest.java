@@ -12,10 +12,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycling;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,16 +54,24 @@ public class AppOpenAdTest {
     }
 
     @Test
-    public void applicationStartRegistersObserversAndMakesManager() {
+    public void applicationStartRegistersObserversAndMakesManager() throws Exception {
         assertNotNull(manager);
         assertNull(manager.appOpenAd);
         assertFalse(manager.isLoading || manager.isShowingAd);
         List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
         assertTrue(callbacks.contains(app));
-        // The process-lifecycle registry found MyApplication_LifecycleAdapter and listens for ON_START.
-        assertTrue(callbacks.contains(t_2.p.m));
+        // The process lifecycle holds MyApplication through its generated MyApplication_LifecycleAdapter.
+        Start.installProviders(app);
+        Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
+        Object observers = ReflectionHelpers.getField(process, "mObserverMap");
+        assertTrue(ReflectionHelpers.<Boolean>callInstanceMethod(observers, "contains",
+                ReflectionHelpers.ClassParameter.from(Object.class, app)));
+        Map<Class<?>, List<Constructor<?>>> adapters =
+                ReflectionHelpers.getStaticField(Lifecycling.class, "sClassToAdapters");
+        assertEquals(MyApplication_LifecycleAdapter.class, adapters.get(MyApplication.class).get(0).getDeclaringClass());
         // The first activity's start dispatches ON_START through that adapter.
         Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(process.getCurrentState().isAtLeast(Lifecycle.State.STARTED));
     }
 
     @Test
