@@ -2,6 +2,7 @@ package com.obvibex.workout.workout.grow.taller.exercise;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +16,13 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Keeps the caller's list itself, not a copy, so the caller and this adapter see the same items.
  */
-public final class ExerciseAdapter extends RecyclerView.d_2 {
+public final class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.ExerciseViewHolder> {
 
     public interface OnItemClickListener {
         void onItemClick(int row);
     }
 
-    public final class ExerciseViewHolder extends RecyclerView.z {
+    public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         public GifImageView gifView;
         public TextView titleView;
         public TextView subtitleView;
@@ -45,7 +46,7 @@ public final class ExerciseAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(RecyclerView parent) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.example_item2, parent, false);
@@ -55,8 +56,7 @@ public final class ExerciseAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
-        ExerciseViewHolder holder = (ExerciseViewHolder) viewHolder;
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         // set the data in items
         ExerciseItem exercise = exercises.get(position);
         holder.gifView.setImageResource(exercise.imageResource);
@@ -65,7 +65,7 @@ public final class ExerciseAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // return the number of items in the list
         return exercises.size();
     }

@@ -23,15 +23,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         // A null listener means taps are ignored.
         if (clickListener != null) {
             // The holder's adapter position, -1 while it is not attached to a RecyclerView.
-            RecyclerView ownerRecyclerView = viewHolder.r;
-            int position;
-            if (ownerRecyclerView == null) {
-                position = -1;
-            } else {
-                position = ownerRecyclerView.E(viewHolder);
-            }
+            int position = viewHolder.getAdapterPosition();
             // -1 clicks are dropped, so listeners never index a list with -1.
-            if (position != -1)
+            if (position != RecyclerView.NO_POSITION)
                 clickListener.onItemClick(position);
         }
     }

@@ -50,7 +50,7 @@ public class Weight_Loss_Activity extends Activity {
         recyclerView = findViewById(R.id.recyclerView);
         // The list is built once above and not changed afterwards here.
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this);
         adapter = new ExerciseAdapter(exercises);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,10 +24,16 @@ import workout.ExerciseItem;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseListsTest {
 
-    private static ViewGroup rows(Activity activity) {
+    private static RecyclerView list(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return (ViewGroup) list.getChildAt(0);
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    /** The row shown for position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(Activity activity, int id) {
@@ -38,10 +43,10 @@ public class ExerciseListsTest {
     @Test
     public void heightRowOpensExerciseWithItemAndPosition() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup rows = rows(main);
-        assertEquals(17, rows.getChildCount());
-        assertEquals("SQUAT", ((TextView) rows.getChildAt(16).findViewById(R.id.textView)).getText().toString());
-        View row = rows.getChildAt(3);
+        RecyclerView list = list(main);
+        assertEquals(17, list.getAdapter().getItemCount());
+        assertEquals("SQUAT", ((TextView) row(list, 16).findViewById(R.id.textView)).getText().toString());
+        View row = row(list, 3);
         row.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Increase_Activity.class.getName(), intent.getComponent().getClassName());
@@ -52,7 +57,7 @@ public class ExerciseListsTest {
         assertEquals("01:00", item.duration);
 
         // A row no longer in the list drops the click.
-        ((RecyclerView) main.findViewById(R.id.recyclerView)).setAdapter(main.adapter);
+        list.setAdapter(main.adapter);
         row.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -60,9 +65,9 @@ public class ExerciseListsTest {
     @Test
     public void weightLossRowOpensShowActivityWhichShowsTheItem() {
         Weight_Loss_Activity list = Robolectric.buildActivity(Weight_Loss_Activity.class).setup().get();
-        ViewGroup rows = rows(list);
-        assertEquals(10, rows.getChildCount());
-        rows.getChildAt(2).performClick();
+        RecyclerView rows = list(list);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        row(rows, 2).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("pos", -1));
