@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvibex.workout.workout.grow.taller.exercise.R;
 
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Plain exercise screen: the exercise's name and image, a one-minute countdown with start, pause
  * and reset, and back to the list that opens it. Each subclass names its exercise, image and list.
  */
-public abstract class ExerciseScreen extends h {
+public abstract class ExerciseScreen extends AppCompatActivity {
     public String title;
     public int image;
     public Class<?> backTarget;

@@ -13,10 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -29,7 +27,7 @@ import java.util.Locale;
  * Timed exercise screen: a one-minute countdown with start, pause and reset, and a button that
  * leads on to LegStrengthening.
  */
-public class ForwardSpineStretch extends h {
+public class ForwardSpineStretch extends AppCompatActivity {
     public Button nextButton;
     public Button startPauseButton;
     public Button resetButton;
@@ -52,18 +50,16 @@ public class ForwardSpineStretch extends h {
     public MediaPlayer mediaPlayer;
 
     public void how_to_use_044(View view){
-        g.a builder = new g.a(this);
-        AlertController.b_2 params = builder.a;
-        params.e = "Forward Spine";
-        params.c = R.drawable.forwardspinestretch;
-        params.g = "1. Sitting tall through spine. \n2. straighten legs on Mat shoulder distance apart.\n3. feet flexed. Arms reach forward. \n4. parallel to the Mat with palms facing down.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Forward Spine");
+        builder.setIcon(R.drawable.forwardspinestretch);
+        builder.setMessage("1. Sitting tall through spine. \n2. straighten legs on Mat shoulder distance apart.\n3. feet flexed. Arms reach forward. \n4. parallel to the Mat with palms facing down.");
         DialogInterface.OnClickListener backListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         };
-        params.h = "Back";
-        params.i = backListener;
-        builder.a().show();
+        builder.setPositiveButton("Back", backListener);
+        builder.create().show();
     }
 
     /**
@@ -115,8 +111,8 @@ public class ForwardSpineStretch extends h {
                 finish();
             }
         });
-        if (o() != null) {
-            o().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         Handler handler = new Handler();

@@ -13,10 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -29,7 +27,7 @@ import java.util.Locale;
  * Dip exercise screen: a one-minute countdown with start, pause and reset, whose next button opens
  * FiveActivity.
  */
-public class FourActivity extends h {
+public class FourActivity extends AppCompatActivity {
     public Button nextButton;
 
     public TextView countdownText;
@@ -55,18 +53,16 @@ public class FourActivity extends h {
      * The Back button's listener adds no action of its own.
      */
     public  void how_to_use_01(View view){
-        g.a builder = new g.a(this);
-        AlertController.b_2 params = builder.a;
-        params.e = "Dip Workout";
-        params.c = R.drawable.ropejumping;
-        params.g = "A dip is an upper-body strength exercise. Narrow, shoulder-width dips primarily train the triceps, with major synergists being the anterior deltoid, the pectoralis muscles (sternal, clavicular, and minor), and the rhomboid muscles of the back (in that order)";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Dip Workout");
+        builder.setIcon(R.drawable.ropejumping);
+        builder.setMessage("A dip is an upper-body strength exercise. Narrow, shoulder-width dips primarily train the triceps, with major synergists being the anterior deltoid, the pectoralis muscles (sternal, clavicular, and minor), and the rhomboid muscles of the back (in that order)");
         DialogInterface.OnClickListener backListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         };
-        params.h = "Back";
-        params.i = backListener;
-        builder.a().show();
+        builder.setPositiveButton("Back", backListener);
+        builder.create().show();
     }
 
 
@@ -120,8 +116,8 @@ public class FourActivity extends h {
                 finish();
             }
         });
-        if (o() != null) {
-            o().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         Handler handler = new Handler();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -15,7 +15,7 @@ import d.b.b.a.a.e_2;
 /**
  * Age choice screen. All four choice handlers lead to the same HeightGIF list.
  */
-public class HeightBeforeAfter extends h {
+public class HeightBeforeAfter extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(HeightBeforeAfter.this,HomePage.class));
@@ -29,8 +29,8 @@ public class HeightBeforeAfter extends h {
         AdView adView = findViewById(R.id.adView1);
         adView.a(new e_2.a().a());
 
-        if (o() != null) {
-            o().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         Handler handler = new Handler();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvibex.workout.workout.grow.taller.exercise.R;
 
@@ -13,7 +13,7 @@ import com.obvibex.workout.workout.grow.taller.exercise.R;
  * Exercise list. Each entry opens its own screen and finishes this one, so the back stack holds
  * one screen at a time.
  */
-public class HeightGIF extends h {
+public class HeightGIF extends AppCompatActivity {
     public LinearLayout jumpingJaksLayout;
     public LinearLayout legLayout;
 

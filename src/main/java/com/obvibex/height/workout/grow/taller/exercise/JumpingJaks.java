@@ -13,10 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -34,7 +32,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Jumping jacks screen: a two-minute countdown with start, pause and reset, plus an animated GIF.
  * jump_stap leads on to MountainClimbers.
  */
-public class JumpingJaks extends h {
+public class JumpingJaks extends AppCompatActivity {
     public Button startPauseButton;
     public Button resetButton;
     public TextView countdownText;
@@ -66,21 +64,19 @@ public class JumpingJaks extends h {
      * The Back button's listener does nothing extra.
      */
     public void how_to_use(View view){
-        g.a builder = new g.a(this);
-        AlertController.b_2 params = builder.a;
-        params.e = "Jumping Jaks";
-        params.c = R.drawable.jumpingjacks;
-        params.g = " 1. Stand upright with your legs together, arms at your sides.\n\n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Jumping Jaks");
+        builder.setIcon(R.drawable.jumpingjacks);
+        builder.setMessage(" 1. Stand upright with your legs together, arms at your sides.\n\n" +
                 " 2. Bend your knees slightly, and jump into the air. \n\n" +
                 " 3. As you jump, spread your legs to be about shoulder-width apart. Stretch your arms out a" +
-                "nd over your head. \n\n 4. Jump back to starting position.\n\n 5. Repeat.";
+                "nd over your head. \n\n 4. Jump back to starting position.\n\n 5. Repeat.");
         DialogInterface.OnClickListener backListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         };
-        params.h = "Back";
-        params.i = backListener;
-        builder.a().show();
+        builder.setPositiveButton("Back", backListener);
+        builder.create().show();
     }
 
     public void go_back(View view) {
@@ -129,8 +125,8 @@ public class JumpingJaks extends h {
         setContentView(R.layout.activity_jumping_jaks);
         AdView adView = findViewById(R.id.adView1);
         adView.a(new e_2.a().a());
-        if (o() != null) {
-            o().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         Handler handler = new Handler();

@@ -14,10 +14,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -30,7 +28,7 @@ import java.util.Locale;
  * Leg exercise screen: a one-minute countdown with start, pause and reset. legstap_08 leads on to
  * SupermanExercise.
  */
-public class LegStrengthening extends h {
+public class LegStrengthening extends AppCompatActivity {
     public Button startPauseButton;
     public Button resetButton;
     public TextView countdownText;
@@ -56,22 +54,20 @@ public class LegStrengthening extends h {
      * button's listener performs no action of its own.
      */
     public void how_to_use_08(View view){
-        g.a builder = new g.a(this);
-        AlertController.b_2 params = builder.a;
-        params.e = "Leg Strengthening";
-        params.c = R.drawable.legstrengthening;
-        params.g = "1. Hold a set of dumbbells in each hand and stand on the edge of a step. \n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Leg Strengthening");
+        builder.setIcon(R.drawable.legstrengthening);
+        builder.setMessage("1. Hold a set of dumbbells in each hand and stand on the edge of a step. \n" +
                 "2. Shift weight to right foot and lift left foot or cross it behind right ankle. \n" +
                 "3. Balancing on the ball of your right foot.\n" +
                 "4. lift right heel and pause then lower. \n" +
-                "4. Do 3 sets of 15 reps on each leg.";
+                "4. Do 3 sets of 15 reps on each leg.");
         DialogInterface.OnClickListener backListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         };
-        params.h = "Back";
-        params.i = backListener;
-        builder.a().show();
+        builder.setPositiveButton("Back", backListener);
+        builder.create().show();
     }
     public void go_back_08(View view) {
         startActivity(new Intent(LegStrengthening.this, HeightGIF.class));
@@ -119,8 +115,8 @@ public class LegStrengthening extends h {
 
 
 
-        if (o() != null) {
-            o().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         Handler handler = new Handler();

@@ -14,8 +14,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * Timed exercise screen with a one-minute countdown. A single button starts and pauses it, a reset
  * button appears after pausing, and other buttons move to other screens.
  */
-public class Legrasin extends h {
+public class Legrasin extends AppCompatActivity {
 
     public TextView countdownText;
     /**
@@ -47,19 +47,18 @@ public class Legrasin extends h {
     public Button startPauseButton,resetButton;
 
     public void how_touse(View view) {
-        g.a aDb=new  g.a(this);
-        aDb.a.e="leg raises";
-        aDb.a.c = R.drawable.legrasin;
-        aDb.a.g = "Coming Soon" ;
+        AlertDialog.Builder aDb = new AlertDialog.Builder(this);
+        aDb.setTitle("leg raises");
+        aDb.setIcon(R.drawable.legrasin);
+        aDb.setMessage("Coming Soon");
 
-        aDb.a.h = "Back";
-        aDb.a.i = new DialogInterface.OnClickListener() {
+        aDb.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        aDb.a().show();
+        });
+        aDb.create().show();
     }
     public void goback_07(View view) {
         // Start Another activity
@@ -117,9 +116,9 @@ public class Legrasin extends h {
         e_2 adRequest=new e_2.a().a();
         mAdView.a(adRequest);
 
-        if (o() != null)
+        if (getSupportActionBar() != null)
         {
-            o().c();
+            getSupportActionBar().hide();
         }
 
         new Handler();

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Sixty-second timer screen for the long jump. Its system back and its on-screen back button lead
  * to different screens.
  */
-public class LongJump extends h {
+public class LongJump extends AppCompatActivity {
 
     public TextView countdownText;
     public long timeLeftMillis = 60000;
@@ -38,18 +38,17 @@ public class LongJump extends h {
     public Button startPauseButton,resetButton;
 
     public void how_to_use_09(View view) {
-        g.a aDb=new  g.a(this);
-        aDb.a.e="Long Jump";
-        aDb.a.c = R.drawable.longjump;
-        aDb.a.g = "1. Simple Long Jump(25 Time)" ;
-        aDb.a.h = "Back";
-        aDb.a.i = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder aDb = new AlertDialog.Builder(this);
+        aDb.setTitle("Long Jump");
+        aDb.setIcon(R.drawable.longjump);
+        aDb.setMessage("1. Simple Long Jump(25 Time)");
+        aDb.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        aDb.a().show();
+        });
+        aDb.create().show();
     }
 
     /**
@@ -61,7 +60,7 @@ public class LongJump extends h {
         startActivity(pp);
         finish();
         // finish() only marks the activity to close, so this call still runs in the same handler.
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
     public void go_back_09(View view) {
@@ -114,9 +113,9 @@ public class LongJump extends h {
         e_2 adRequest=new e_2.a().a();
         mAdView.a(adRequest);
 
-        if (o() != null)
+        if (getSupportActionBar() != null)
         {
-            o().c();
+            getSupportActionBar().hide();
         }
 
         new Handler();

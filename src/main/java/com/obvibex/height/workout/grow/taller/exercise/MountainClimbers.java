@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Timer screen for mountain climbers. The steps for the dialog are fixed here, and the next step
  * leads to ButtBridge.
  */
-public class MountainClimbers extends h {
+public class MountainClimbers extends AppCompatActivity {
 
     public TextView countdownText;
     public long timeLeftMillis = 60000;
@@ -38,22 +38,21 @@ public class MountainClimbers extends h {
     public Button startPauseButton,resetButton;
 
     public void  how_to_use_00(View view) {
-        g.a aDb=new  g.a(this);
-        aDb.a.e="Mountain Climbers";
-        aDb.a.c = R.drawable.mountainclimbers;
-        aDb.a.g = "1. Get into a plank position, making sure to distribute your weight evenly between your hands and your toes.\n" +
+        AlertDialog.Builder aDb = new AlertDialog.Builder(this);
+        aDb.setTitle("Mountain Climbers");
+        aDb.setIcon(R.drawable.mountainclimbers);
+        aDb.setMessage("1. Get into a plank position, making sure to distribute your weight evenly between your hands and your toes.\n" +
                 "2. Check your form\u2014your hands should be about shoulder-width apart, back flat, abs engaged, and head in alignment.\n" +
                 "3. Pull your right knee into your chest as far as you can.\n" +
                 "4. Then switch, pulling that knee out and bringing the other knee in.\n" +
-                "5. Keeping your hips down, run your knees in and out as far and as fast as you can. Alternate inhaling and exhaling with each leg change.\n\n";
-        aDb.a.h = "Back";
-        aDb.a.i = new DialogInterface.OnClickListener() {
+                "5. Keeping your hips down, run your knees in and out as far and as fast as you can. Alternate inhaling and exhaling with each leg change.\n\n");
+        aDb.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        aDb.a().show();
+        });
+        aDb.create().show();
     }
 
 
@@ -65,7 +64,7 @@ public class MountainClimbers extends h {
         startActivity(pp);
         finish();
         // Runs after finish(), which only requests the close and does not return early.
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void go_back_00(View view)
@@ -119,9 +118,9 @@ public class MountainClimbers extends h {
         e_2 adRequest=new e_2.a().a();
         mAdView.a(adRequest);
 
-        if (o() != null)
+        if (getSupportActionBar() != null)
         {
-            o().c();
+            getSupportActionBar().hide();
         }
 
         new Handler();

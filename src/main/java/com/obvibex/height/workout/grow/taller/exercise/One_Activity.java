@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * First timed exercise screen. Besides the countdown, its next button is wired here to open
  * TwoActivity.
  */
-public class One_Activity extends h {
+public class One_Activity extends AppCompatActivity {
 
     public Button nextButton;
     public TextView countdownText;
@@ -39,9 +39,9 @@ public class One_Activity extends h {
     public boolean running;
 
     public void  how_to_use_01(View view) {
-        g.a aDb=new  g.a(this);
-        aDb.a.e="STANDING BACK STRETCHES";
-        aDb.a.c = R.drawable.ropejumping;
+        AlertDialog.Builder aDb = new AlertDialog.Builder(this);
+        aDb.setTitle("STANDING BACK STRETCHES");
+        aDb.setIcon(R.drawable.ropejumping);
         // Only the first line carries a number. The \n breaks put the rest of the text on separate
         // lines in the dialog.
         String pro_01="1. Stand with feet a little wider than shoulder width apart.\n" +
@@ -49,16 +49,15 @@ public class One_Activity extends h {
                 "ceiling.\n" +
                 "Use one of your hands to grab the other. Bend your\n" +
                 "body side to side.";
-        aDb.a.g =pro_01;
+        aDb.setMessage(pro_01);
 
-        aDb.a.h = "Back";
-        aDb.a.i = new DialogInterface.OnClickListener() {
+        aDb.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        aDb.a().show();
+        });
+        aDb.create().show();
     }
 
     /**
@@ -119,9 +118,9 @@ public class One_Activity extends h {
             }
         });
 
-        if (o() != null)
+        if (getSupportActionBar() != null)
         {
-            o().c();
+            getSupportActionBar().hide();
         }
 
         new Handler();

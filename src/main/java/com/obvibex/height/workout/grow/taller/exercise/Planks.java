@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * One-minute plank timer. Back leads to WeightGIF and the next button leads to BButtBridge.
  */
-public class Planks extends h {
+public class Planks extends AppCompatActivity {
 
     public Button nextButton;
     public TextView countdownText;
@@ -38,19 +38,18 @@ public class Planks extends h {
     public Button startPauseButton,resetButton;
 
     public void how_to_use_9(View view) {
-        g.a aDb=new  g.a(this);
-        aDb.a.e="planks";
-        aDb.a.c = R.drawable.planks;
+        AlertDialog.Builder aDb = new AlertDialog.Builder(this);
+        aDb.setTitle("planks");
+        aDb.setIcon(R.drawable.planks);
         // The dialog body for this exercise is only the text "Coming Soon".
-        aDb.a.g = "Coming Soon" ;
-        aDb.a.h = "Back";
-        aDb.a.i = new DialogInterface.OnClickListener() {
+        aDb.setMessage("Coming Soon");
+        aDb.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        aDb.a().show();
+        });
+        aDb.create().show();
     }
     /**
      * Both this button and system back open WeightGIF and close this screen.
@@ -109,9 +108,9 @@ public class Planks extends h {
             }
         });
 
-        if (o() != null)
+        if (getSupportActionBar() != null)
         {
-            o().c();
+            getSupportActionBar().hide();
         }
 
         new Handler();

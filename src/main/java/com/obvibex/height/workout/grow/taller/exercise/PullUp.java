@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Timer screen for pull-ups. Unlike the other exercise screens, it sets no window feature or
  * fullscreen flag before its layout.
  */
-public class PullUp extends h {
+public class PullUp extends AppCompatActivity {
 
     public TextView countdownText;
     public long timeLeftMillis = 60000;
@@ -36,23 +36,22 @@ public class PullUp extends h {
     public Button startPauseButton,resetButton;
 
     public void how_to_use_02(View view) {
-        g.a aDb=new  g.a(this);
-        aDb.a.e="PullUp";
-        aDb.a.c = R.drawable.pullupexercise;
+        AlertDialog.Builder aDb = new AlertDialog.Builder(this);
+        aDb.setTitle("PullUp");
+        aDb.setIcon(R.drawable.pullupexercise);
         // Each numbered step ends in \n so it shows on its own line in the dialog.
-        aDb.a.g = "1. Grab the pullup bar with your palms down (shoulder-width grip).\n" +
+        aDb.setMessage("1. Grab the pullup bar with your palms down (shoulder-width grip).\n" +
                 "2. Hang to the pullup-bar with straight arms and your legs off the floor.\n" +
                 "3. Pull yourself up by pulling your elbows down to the floor.\n" +
                 "4. Go all the way up until your chin passes the be bar.\n" +
-                "5. Lower yourself until your arms are straight.\n";
-        aDb.a.h = "Back";
-        aDb.a.i = new DialogInterface.OnClickListener() {
+                "5. Lower yourself until your arms are straight.\n");
+        aDb.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        aDb.a().show();
+        });
+        aDb.create().show();
     }
     @Override
     public void onBackPressed() {
@@ -61,7 +60,7 @@ public class PullUp extends h {
         startActivity(pp);
         finish();
         // Runs after finish(), which only requests the close and does not end this method.
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     public void go_back_02(View view) {
         // Start Another activity
@@ -93,9 +92,9 @@ public class PullUp extends h {
         e_2 adRequest=new e_2.a().a();
         mAdView.a(adRequest);
 
-        if (o() != null)
+        if (getSupportActionBar() != null)
         {
-            o().c();
+            getSupportActionBar().hide();
         }
 
         new Handler();

@@ -13,8 +13,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -27,7 +28,7 @@ import java.util.Locale;
  * One-minute timed exercise screen with start/pause, reset, a how-to dialog and a next button that
  * moves on to ToeTouch.
  */
-public class SupermanExercise extends h {
+public class SupermanExercise extends AppCompatActivity {
     public TextView countdownText;
     public Button startPauseButton;
     public Button resetButton;
@@ -47,19 +48,18 @@ public class SupermanExercise extends h {
      * Renaming it breaks any such binding.
      */
     public void how_to_use_003(View view) {
-        g.a builder = new g.a(this);
-        builder.a.e="Superman";
-        builder.a.c= R.drawable.supermanexercise;
-        builder.a.g = "1. Lie facedown on the floor with your arms extended in front of you and your legs extended behind you.\n\n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Superman");
+        builder.setIcon(R.drawable.supermanexercise);
+        builder.setMessage("1. Lie facedown on the floor with your arms extended in front of you and your legs extended behind you.\n\n" +
                 "2. In one movement, engage your glutes and lower back to raise your arms, legs, and chest off the floor.\n\n" +
-                "3. Hold for a count, then slowly return to the starting position.";
-        builder.a.h ="Back";
-        builder.a.i = new DialogInterface.OnClickListener() {
+                "3. Hold for a count, then slowly return to the starting position.");
+        builder.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
-        };
-        g alertDialog = builder.a();
+        });
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }
@@ -73,7 +73,7 @@ public class SupermanExercise extends h {
         Intent intent = new Intent(SupermanExercise.this, HeightGIF.class);
         startActivity(intent);
         finish();
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     public void go_back_003(View view) {
         Intent intent = new Intent(SupermanExercise.this, HeightGIF.class);
@@ -122,9 +122,9 @@ public class SupermanExercise extends h {
             }
         });
 
-        c.b.c.a ab = o();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c();
+            ab.hide();
         }
 
         new Handler();

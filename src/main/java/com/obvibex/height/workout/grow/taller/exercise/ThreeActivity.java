@@ -13,8 +13,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -26,7 +27,7 @@ import java.util.Locale;
 /**
  * One-minute rope jumping countdown. Its next button goes on to FourActivity.
  */
-public class ThreeActivity extends h {
+public class ThreeActivity extends AppCompatActivity {
     public TextView countdownText;
     public Button startPauseButton;
     public Button resetButton;
@@ -46,19 +47,18 @@ public class ThreeActivity extends h {
      * signature if renaming.
      */
     public void how_to_use_01(View view) {
-        g.a builder = new g.a(this);
-        builder.a.e="Rope Jumping";
-        builder.a.c= R.drawable.ropejumping;
-        builder.a.g = "1. Hold both rope handles in one hand and swing the rope to develop a feel for the rhythm.\n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Rope Jumping");
+        builder.setIcon(R.drawable.ropejumping);
+        builder.setMessage("1. Hold both rope handles in one hand and swing the rope to develop a feel for the rhythm.\n" +
                 "2. Next, without using the rope, practice jumping.\n" +
-                "3. Finally, put the two together. You'll probably do well to jump continuously for one minute.\n\n";
-        builder.a.h ="Back";
-        builder.a.i = new DialogInterface.OnClickListener() {
+                "3. Finally, put the two together. You'll probably do well to jump continuously for one minute.\n\n");
+        builder.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
-        };
-        g alertDialog = builder.a();
+        });
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }
@@ -122,9 +122,9 @@ public class ThreeActivity extends h {
             }
         });
 
-        c.b.c.a ab = o();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c();
+            ab.hide();
         }
 
         new Handler();

@@ -13,8 +13,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -26,7 +27,7 @@ import java.util.Locale;
 /**
  * One-minute toe touch countdown. The next button continues to PullUp.
  */
-public class ToeTouch extends h {
+public class ToeTouch extends AppCompatActivity {
     public TextView countdownText;
     public Button startPauseButton;
     public Button resetButton;
@@ -46,21 +47,20 @@ public class ToeTouch extends h {
      * any layout reference.
      */
     public void how_to_use_04(View view) {
-        g.a builder = new g.a(this);
-        builder.a.e="Toe Touch";
-        builder.a.c= R.drawable.toetouch;
-        builder.a.g = "1. Lie on your back and lift your legs and arms up so they are extended toward the ceiling. \n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Toe Touch");
+        builder.setIcon(R.drawable.toetouch);
+        builder.setMessage("1. Lie on your back and lift your legs and arms up so they are extended toward the ceiling. \n" +
                 "2. Lift your upper back off the floor, reaching your hands toward your feet.\n" +
                 "3. Lower your legs toward the floor while reaching your arms overhead.\n" +
                 "4. keeping your shoulders off the mat and lower back pressed into the mat.\n" +
-                "5. Repeat the crunch motion to complete one rep.\n\n";
-        builder.a.h ="Back";
-        builder.a.i = new DialogInterface.OnClickListener() {
+                "5. Repeat the crunch motion to complete one rep.\n\n");
+        builder.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
-        };
-        g alertDialog = builder.a();
+        });
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }
@@ -124,9 +124,9 @@ public class ToeTouch extends h {
             }
         });
 
-        c.b.c.a ab = o();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c();
+            ab.hide();
         }
 
         new Handler();

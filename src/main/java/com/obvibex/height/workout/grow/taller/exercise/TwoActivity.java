@@ -13,8 +13,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -26,7 +27,7 @@ import java.util.Locale;
 /**
  * One-minute side bend countdown. The next button leads on to ThreeActivity.
  */
-public class TwoActivity extends h {
+public class TwoActivity extends AppCompatActivity {
     public TextView countdownText;
     public Button startPauseButton;
     public Button resetButton;
@@ -46,19 +47,18 @@ public class TwoActivity extends h {
      * such a binding.
      */
     public void how_to_use_01(View view) {
-        g.a builder = new g.a(this);
-        builder.a.e="Sid Bends";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Sid Bends");
         // This uses the same drawable as the rope jumping screen.
-        builder.a.c= R.drawable.ropejumping;
-        builder.a.g = "1. Stand with feet shoulder-width apart, holding a medium-to-heavy dumbbell in your right hand. Engage your core and bend at your waist to the right toward the floor. " +
-                "Let the weight guide you down slowly. Pulling from your core, bring your body back to start position";
-        builder.a.h ="Back";
-        builder.a.i = new DialogInterface.OnClickListener() {
+        builder.setIcon(R.drawable.ropejumping);
+        builder.setMessage("1. Stand with feet shoulder-width apart, holding a medium-to-heavy dumbbell in your right hand. Engage your core and bend at your waist to the right toward the floor. " +
+                "Let the weight guide you down slowly. Pulling from your core, bring your body back to start position");
+        builder.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
-        };
-        g alertDialog = builder.a();
+        });
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }
@@ -123,9 +123,9 @@ public class TwoActivity extends h {
             }
         });
 
-        c.b.c.a ab = o();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c();
+            ab.hide();
         }
 
         new Handler();

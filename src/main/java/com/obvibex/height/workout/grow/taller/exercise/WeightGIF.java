@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvibex.workout.workout.grow.taller.exercise.R;
 
@@ -16,9 +16,9 @@ import com.obvibex.workout.workout.grow.taller.exercise.R;
  * Weight-loss menu. Every entry opens an exercise screen and finishes this one, so it does not
  * stay on the back stack.
  */
-public class WeightGIF extends h {
+public class WeightGIF extends AppCompatActivity {
 
-    public c.b.c.a actionBar;
+    public ActionBar actionBar;
     public LinearLayout runLayout,windmillLayout;
     /**
      * Back opens HomePage and finishes this screen. super is not called, and the hook runs after
@@ -29,7 +29,7 @@ public class WeightGIF extends h {
         Intent intent = new Intent(WeightGIF.this, HomePage.class);
         startActivity(intent);
         finish();
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -40,9 +40,9 @@ public class WeightGIF extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weight_g_i_f);
 
-        // The casts below need this to be of type u and non-null. Unlike the exercise screens,
-        // there is no null check here.
-        actionBar = o();
+        // The calls below need this to be non-null. Unlike the exercise screens, there is no null
+        // check here.
+        actionBar = getSupportActionBar();
 
         // Convert the hex color string to an integer color value
         int colorValue = Color.parseColor("#686868");
@@ -51,10 +51,10 @@ public class WeightGIF extends h {
         ColorDrawable colorDrawable = new ColorDrawable(colorValue);
 
         // Set the background of the ActionBar
-        ((u) actionBar).d_4.setPrimaryBackground(colorDrawable);
+        actionBar.setBackgroundDrawable(colorDrawable);
 
         // Set the title of the ActionBar
-        ((u) actionBar).e.setTitle("Weight Loss");
+        actionBar.setTitle("Weight Loss");
         // findViewById only works after setContentView, which ran above.
         runLayout = findViewById(R.id.runex_05);
 

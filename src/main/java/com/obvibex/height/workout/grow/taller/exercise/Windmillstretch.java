@@ -13,8 +13,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.obvibex.workout.workout.grow.taller.exercise.R;
@@ -27,7 +28,7 @@ import java.util.Locale;
  * One-minute windmill stretch countdown. It has no next-button field, and wind_stap moves on to
  * Squats.
  */
-public class Windmillstretch extends h {
+public class Windmillstretch extends AppCompatActivity {
      public TextView countdownText;
      public Button startPauseButton;
      public Button resetButton;
@@ -44,17 +45,16 @@ public class Windmillstretch extends h {
       * A single View parameter, as android:onClick handlers in layouts require.
       */
      public void how_to_use_05(View view) {
-          g.a builder = new g.a(this);
-            builder.a.e="windmill stretch";
-            builder.a.c= R.drawable.windmillstretch;
-            builder.a.g = "Coming Soon";
-            builder.a.h ="Back";
-            builder.a.i = new DialogInterface.OnClickListener() {
+          AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("windmill stretch");
+            builder.setIcon(R.drawable.windmillstretch);
+            builder.setMessage("Coming Soon");
+            builder.setPositiveButton("Back", new DialogInterface.OnClickListener() {
                  @Override
                  public void onClick(DialogInterface dialogInterface, int i) {
                  }
-             };
-            g alertDialog = builder.a();
+             });
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
      }
     public void go_back_05(View view) {
@@ -103,9 +103,9 @@ public class Windmillstretch extends h {
          e_2 adRequest = new e_2.a().a();
          adView.a(adRequest);
 
-          c.b.c.a ab = o();
+          ActionBar ab = getSupportActionBar();
           if (ab != null) {
-               ab.c();
+               ab.hide();
           }
 
           new Handler();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -191,9 +191,10 @@ public class ExerciseScreensTest {
                 assertNull(name, next);
             } else {
                 howTo.performClick();
-                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                Dialog dialog = ShadowDialog.getLatestDialog();
                 assertTrue(name, dialog.isShowing());
-                assertEquals(name, row[2], shadowOf(dialog).getTitle().toString());
+                TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+                assertEquals(name, row[2], title.getText().toString());
                 next.performClick();
                 assertEquals(name, ((Class<?>) row[3]).getName(), opened(activity));
             }

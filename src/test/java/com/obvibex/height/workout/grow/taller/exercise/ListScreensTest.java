@@ -123,9 +123,9 @@ public class ListScreensTest {
     @Test
     public void weightGIFBarIsGreyAndTitled() {
         WeightGIF activity = start(WeightGIF.class);
-        Object container = ReflectionHelpers.getField(activity.getActionBar(), "mContainerView");
+        Object container = ReflectionHelpers.getField(activity.getSupportActionBar(), "mContainerView");
         ColorDrawable background = ReflectionHelpers.getField(container, "mBackground");
         assertEquals(0xFF686868, background.getColor());
-        assertEquals("Weight Loss", activity.getActionBar().getTitle());
+        assertEquals("Weight Loss", activity.getSupportActionBar().getTitle());
     }
 }
