@@ -21,11 +21,10 @@ import com.obvibex.workout.workout.grow.taller.exercise.R;
 
 import d.b.b.a.a.e_2;
 
-import e.a.a.c_2;
-
 import java.io.IOException;
 import java.util.Locale;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -53,7 +52,7 @@ public class JumpingJaks extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     public MediaPlayer mediaPlayer;
 
-    public c_2 gifDrawable;
+    public GifDrawable gifDrawable;
 
     public void bannerab(View view){
     }
@@ -139,7 +138,7 @@ public class JumpingJaks extends AppCompatActivity {
         try {
             // If this throws, gifDrawable stays null. Every later use of it relies on this load
             // succeeding.
-            gifDrawable = new c_2(getResources(), R.drawable.jumpingjacks);
+            gifDrawable = new GifDrawable(getResources(), R.drawable.jumpingjacks);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
-// Stand-in for android-gif-drawable's GifDrawable (shrunk name e.a.a.c_2; its decoder is native), on android.graphics.drawable.DrawableWrapper.
-package e.a.a;
+// Stand-in for android-gif-drawable's GifDrawable (its decoder is native and does not load on the JVM), on android.graphics.drawable.DrawableWrapper.
+package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,10 +11,10 @@ import android.graphics.drawable.DrawableWrapper;
 import java.io.IOException;
 
 /** The resource image drawn as a still, with the running state of its animation. */
-public class c_2 extends DrawableWrapper implements Animatable {
+public class GifDrawable extends DrawableWrapper implements Animatable {
     private boolean running;
 
-    public c_2(Resources res, int id) throws IOException {
+    public GifDrawable(Resources res, int id) throws IOException {
         super(new BitmapDrawable(res, decode(res, id)));
     }
 
