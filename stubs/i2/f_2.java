@@ -6,6 +6,5 @@ public class f_2 {
     }
 
     public static class a_2 {
-        public final p2.j2_2 a = new p2.j2_2();
     }
 }

@@ -56,7 +56,7 @@ public final class AppOpenContentCallback extends androidx.activity.result.c_2 {
         appOpenManager.appOpenAd = null;
         appOpenManager.isShowingAd = false;
 
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.c);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c);
         SplashActivity.AppOpenAdLoader appOpenAdLoader =
                 ((SplashActivity.AppOpenAdLoader.SplashAdListener) splashAdCallback).outerLoader;
         SplashActivity splashActivity = appOpenAdLoader.outerActivity;

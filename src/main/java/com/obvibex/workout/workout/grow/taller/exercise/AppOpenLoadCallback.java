@@ -31,6 +31,6 @@ public final class AppOpenLoadCallback extends k2.a_2.a_3 {
     public void k(j_2 loadAdError) {
         // Called when an app open ad has failed to load.
         appOpenManager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.c);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c);
     }
 }

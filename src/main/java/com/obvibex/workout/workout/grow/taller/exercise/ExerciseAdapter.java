@@ -51,8 +51,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.example_item2, parent, false);
         // Passes the current itemClickListener, which may still be null.
-        ExerciseViewHolder vh = new ExerciseViewHolder(v, itemClickListener);
-        return vh;
+        return new ExerciseViewHolder(v, itemClickListener);
     }
 
     @Override

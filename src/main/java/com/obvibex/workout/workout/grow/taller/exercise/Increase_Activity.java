@@ -74,11 +74,11 @@ public class Increase_Activity extends Activity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_increase1);
             s2_2.c().d(this,null);
-            String announcementKey = getResources().getString(R.string.native_key);
+            String adUnitId = getResources().getString(R.string.native_key);
             // Build the native ad loader and request an ad
             n_2 clientFactory = p_2.f.b;
             vw adapterCreator = new vw();
-            g0 adLoaderBuilder = (g0) new j_2(clientFactory, this, announcementKey, adapterCreator).d(this, false);
+            g0 adLoaderBuilder = new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
             NativeAdHandler nativeAdHandler = new NativeAdHandler(this);
             // A RemoteException while attaching the listener is only logged, and loading continues
             // without it.
@@ -97,25 +97,22 @@ public class Increase_Activity extends Activity {
                 adLoader = new i2.e_2(this, new b3_2(new c3_2()));
             }
             adLoader.a(new i2.f_2(new i2.f_2.a_2()));
-            // The intent must carry an ExerciseItem under "Example Item". Without it adItem is
+            // The intent must carry an ExerciseItem under "Example Item". Without it item is
             // null and reading its fields below throws NullPointerException.
-            ExerciseItem adItem = getIntent().getParcelableExtra("Example Item");
+            ExerciseItem item = getIntent().getParcelableExtra("Example Item");
             // This defaults to 0, so a missing "pos" shows the first description.
             position = getIntent().getIntExtra("pos",0);
-            gifView = (GifImageView) findViewById(R.id.gif);
-            startButton = (Button) findViewById(R.id.sart);
-            countdownText = (TextView) findViewById(R.id.textview_countdown_07);
-            resetButton = (Button) findViewById(R.id.reset);
-            backImageView = (ImageView) findViewById(R.id.backImage);
+            gifView = findViewById(R.id.gif);
+            startButton = findViewById(R.id.sart);
+            countdownText = findViewById(R.id.textview_countdown_07);
+            resetButton = findViewById(R.id.reset);
+            backImageView = findViewById(R.id.backImage);
 
-            int gifResId = adItem.imageResource;
-            String gifLabel = adItem.title;
+            gifView.setImageResource(item.imageResource);
+            TextView textView1 = findViewById(R.id.text_view1);
+            textView1.setText(item.title);
 
-            gifView.setImageResource(gifResId);
-            TextView textView1 = (TextView) findViewById(R.id.text_view1);
-            textView1.setText(gifLabel);
-
-            TextView textView2 = (TextView) findViewById(R.id.text_view2);
+            TextView textView2 = findViewById(R.id.text_view2);
             textView2.setText(title_short_discription[position]);
 
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -36,9 +35,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         s2_2.c().d(this, showCallback);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created in onCreate, so adManager is non-null before any activity starts.
-        // onActivityStarted relies on this.
         adManager= new MyApplication.AppOpenAdManager();
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -68,7 +65,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityStarted(Activity activity) {
-        boolean isShowing = adManager.isShowingAd;
     }
 
     @Override

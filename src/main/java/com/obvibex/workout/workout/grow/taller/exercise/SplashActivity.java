@@ -31,7 +31,6 @@ public class SplashActivity extends Activity {
 
 	@Override
 	public final void onResume() {
-		int state = MyApplication.initialState;
 		super.onResume();
 	}
 
@@ -63,8 +62,7 @@ public class SplashActivity extends Activity {
 			}
 			progressBar.setVisibility(ProgressBar.GONE);
 			MyApplication myApplication = (MyApplication) application;
-			SplashAdListener adCallback = new SplashAdListener() {
-			};
+			SplashAdListener adCallback = new SplashAdListener();
 			MyApplication.AppOpenAdManager adManager = myApplication.adManager;
 			// If an ad is already showing, nothing is started or finished, and this activity stays
 			// open.

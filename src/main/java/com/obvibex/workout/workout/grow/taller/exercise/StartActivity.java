@@ -30,8 +30,7 @@ public class StartActivity extends Activity {
             @Override
             public final void k(j_2 loadError) {
                 interstitialAd = null;
-                String errorMessage = String.format("domain: %s, code: %d, message: %s", loadError.d, loadError.b, loadError.c);
-                    }
+            }
 
             @Override
             public final void m(Object obj) {

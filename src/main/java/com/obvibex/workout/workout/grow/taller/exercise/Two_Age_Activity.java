@@ -22,10 +22,7 @@ import i2.j_2;
 import i2.q_2;
 import i2.r_2;
 
-import java.util.Collections;
-
 import p2.g0;
-import p2.j2_2;
 import p2.r3_2;
 import p2.s2_2;
 import p2.t3_2;
@@ -140,11 +137,6 @@ public class Two_Age_Activity extends Activity {
                 // Failure only re-enables the button so the user can retry; the ad area is left
                 // unchanged.
                 refreshButton.setEnabled(true);
-                // Handle the failure by logging, altering the UI, and so on.
-                String error =
-                        String.format(
-                                "domain: %s, code: %d, message: %s",
-                                adError.d, adError.b, adError.c);
             }
         };
         try {
@@ -285,12 +277,6 @@ public class Two_Age_Activity extends Activity {
         // first request.
         s2_2.c().d(this, initializationStatus -> {
         });
-        // Reads the collections of a default ad request; the results are not kept.
-        j2_2 requestData = new i2.f_2.a_2().a;
-        Collections.unmodifiableSet(requestData.a);
-        Collections.unmodifiableMap(requestData.c);
-        Collections.unmodifiableSet(requestData.d);
-        Collections.unmodifiableSet(requestData.f);
         // The native ad container view.
         adPlaceholderView = findViewById(R.id.fl_adplaceholder);
 

@@ -29,11 +29,9 @@ public class Weight_Loss_Activity extends Activity {
         setContentView(R.layout.activity_weight_loss);
 
         // Banner Ad
-        adView=(AdView)findViewById(R.id.adView);
-        i2.f_2.a_2 builder1 = new i2.f_2.a_2();
-        i2.f_2 f = new i2.f_2(builder1);
+        adView=findViewById(R.id.adView);
         // The banner request is sent once, on create, with default request settings.
-        adView.b(f);
+        adView.b(new i2.f_2(new i2.f_2.a_2()));
 
         exercises = new ArrayList<>();
         ExerciseList.addItem(R.drawable.ran, "RUN", "01:00 MIN", exercises);
