@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -115,7 +114,6 @@ public class ForwardSpineStretch extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        Handler handler = new Handler();
 
         countdownText = findViewById(R.id.countdown_4);
         startPauseButton = findViewById(R.id.start_pause_4);

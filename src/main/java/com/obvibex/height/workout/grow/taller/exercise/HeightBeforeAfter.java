@@ -2,7 +2,6 @@ package com.obvibex.height.workout.grow.taller.exercise;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +32,6 @@ public class HeightBeforeAfter extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        Handler handler = new Handler();
 
     }
     /**

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -128,7 +127,6 @@ public class JumpingJaks extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        Handler handler = new Handler();
 
         countdownText = findViewById(R.id.text_viewcountdown_06);
         startPauseButton = findViewById(R.id.button_startpause_6);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -119,7 +118,6 @@ public class LegStrengthening extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        Handler handler = new Handler();
 
         countdownText = findViewById(R.id.text_view_countdown_08);
         startPauseButton = findViewById(R.id.button_start_pause_08);

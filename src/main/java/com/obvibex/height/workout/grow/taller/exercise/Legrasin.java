@@ -1,12 +1,10 @@
 package com.obvibex.height.workout.grow.taller.exercise;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,27 +60,22 @@ public class Legrasin extends AppCompatActivity {
     }
     public void goback_07(View view) {
         // Start Another activity
-        Intent pp=new Intent(this, WeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, WeightGIF.class);
+        startActivity(intent);
         finish();
 
     }
 
-    /**
-     * The toast below gets the raw int 1, which is the value of Toast.LENGTH_LONG. The annotation
-     * keeps lint from flagging the bare constant.
-     */
-    @SuppressLint("WrongConstant")
     public void legr_stap_07(View view) {
-        Toast.makeText(Legrasin.this,"Workout Finished...",1).show();
-        Intent pp=new Intent(this, HomePage.class);
-        startActivity(pp);
+        Toast.makeText(Legrasin.this,"Workout Finished...",Toast.LENGTH_LONG).show();
+        Intent intent = new Intent(this, HomePage.class);
+        startActivity(intent);
         finish();
     }
     @Override
     public void onBackPressed() {
-        Intent pp=new Intent(this, WeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, WeightGIF.class);
+        startActivity(intent);
         finish();
 
     }
@@ -121,7 +114,6 @@ public class Legrasin extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        new Handler();
         countdownText = findViewById(R.id.textview_countdown_07);
         startPauseButton = findViewById(R.id.button_start_pause_07);
         resetButton = findViewById(R.id.button_reset_07);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,8 +55,8 @@ public class LongJump extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent pp=new Intent(this, JumpingJaks.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, JumpingJaks.class);
+        startActivity(intent);
         finish();
         // finish() only marks the activity to close, so this call still runs in the same handler.
         getOnBackPressedDispatcher().onBackPressed();
@@ -65,8 +64,8 @@ public class LongJump extends AppCompatActivity {
     }
     public void go_back_09(View view) {
         // Start Another activity
-        Intent pp=new Intent(this, HeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, HeightGIF.class);
+        startActivity(intent);
         finish();
 
     }
@@ -77,8 +76,8 @@ public class LongJump extends AppCompatActivity {
     public void long_stap_09(View view)
     {
         // Start Another activity
-        Intent pp=new Intent(this, MountainClimbers.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, MountainClimbers.class);
+        startActivity(intent);
         finish();
 
     }
@@ -118,7 +117,6 @@ public class LongJump extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        new Handler();
         countdownText = findViewById(R.id.text_view_countdown_09);
         startPauseButton = findViewById(R.id.buttonstart_pause_09);
         resetButton = findViewById(R.id.buttonreset_09);

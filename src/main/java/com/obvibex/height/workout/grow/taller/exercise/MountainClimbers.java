@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,8 +59,8 @@ public class MountainClimbers extends AppCompatActivity {
     public void onBackPressed() {
         // System back and go_back_00 both lead to HeightGIF. finish() keeps this screen off the
         // back stack.
-        Intent pp=new Intent(this, HeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, HeightGIF.class);
+        startActivity(intent);
         finish();
         // Runs after finish(), which only requests the close and does not return early.
         getOnBackPressedDispatcher().onBackPressed();
@@ -70,8 +69,8 @@ public class MountainClimbers extends AppCompatActivity {
     public void go_back_00(View view)
     {
         // Start Another activity
-        Intent pp=new Intent(this, HeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, HeightGIF.class);
+        startActivity(intent);
         finish();
 
     }
@@ -81,8 +80,8 @@ public class MountainClimbers extends AppCompatActivity {
     public void moun_stap(View view)
     {
         // Start Another activity
-        Intent pp=new Intent(MountainClimbers.this, ButtBridge.class);
-        startActivity(pp);
+        Intent intent = new Intent(MountainClimbers.this, ButtBridge.class);
+        startActivity(intent);
         finish();
 
     }
@@ -123,7 +122,6 @@ public class MountainClimbers extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        new Handler();
         countdownText = findViewById(R.id.text_view_countdown_00);
         startPauseButton = findViewById(R.id.button_startpause_00);
         resetButton = findViewById(R.id.buttonreset_00);

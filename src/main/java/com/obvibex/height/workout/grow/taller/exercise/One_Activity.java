@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -44,12 +43,11 @@ public class One_Activity extends AppCompatActivity {
         aDb.setIcon(R.drawable.ropejumping);
         // Only the first line carries a number. The \n breaks put the rest of the text on separate
         // lines in the dialog.
-        String pro_01="1. Stand with feet a little wider than shoulder width apart.\n" +
+        aDb.setMessage("1. Stand with feet a little wider than shoulder width apart.\n" +
                 "Raise your hands overhead with palms up toward the\n" +
                 "ceiling.\n" +
                 "Use one of your hands to grab the other. Bend your\n" +
-                "body side to side.";
-        aDb.setMessage(pro_01);
+                "body side to side.");
 
         aDb.setPositiveButton("Back", new DialogInterface.OnClickListener() {
             @Override
@@ -65,15 +63,15 @@ public class One_Activity extends AppCompatActivity {
      */
     public void go_back_01(View view) {
         // Start Another activity
-        Intent pp=new Intent(this, HeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, HeightGIF.class);
+        startActivity(intent);
         finish();
 
     }
     @Override
     public void onBackPressed() {
-        Intent pp=new Intent(this, HeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, HeightGIF.class);
+        startActivity(intent);
         finish();
 
     }
@@ -123,7 +121,6 @@ public class One_Activity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        new Handler();
 
         countdownText = findViewById(R.id.text_countdown_01);
         startPauseButton = findViewById(R.id.button_pause_01);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,15 +55,15 @@ public class Planks extends AppCompatActivity {
      */
     public void go_back_9(View view) {
         // Start Another activity
-        Intent pp=new Intent(this, WeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, WeightGIF.class);
+        startActivity(intent);
         finish();
 
     }
     @Override
     public void onBackPressed() {
-        Intent pp=new Intent(this, WeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, WeightGIF.class);
+        startActivity(intent);
         finish();
     }
 
@@ -113,7 +112,6 @@ public class Planks extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        new Handler();
 
         countdownText = findViewById(R.id.text_viewcountdown_9);
         startPauseButton = findViewById(R.id.btnpause_9);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -56,16 +55,16 @@ public class PullUp extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // System back, go_back_02 and pullns all open HeightGIF and close this screen.
-        Intent pp=new Intent(this, HeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, HeightGIF.class);
+        startActivity(intent);
         finish();
         // Runs after finish(), which only requests the close and does not end this method.
         getOnBackPressedDispatcher().onBackPressed();
     }
     public void go_back_02(View view) {
         // Start Another activity
-        Intent pp=new Intent(this, HeightGIF.class);
-        startActivity(pp);
+        Intent intent = new Intent(this, HeightGIF.class);
+        startActivity(intent);
         finish();
     }
     /**
@@ -97,7 +96,6 @@ public class PullUp extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        new Handler();
         countdownText = findViewById(R.id.text_view_countdown_02);
         startPauseButton = findViewById(R.id.button_start_pause_02);
         resetButton = findViewById(R.id.button_reset_02);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -127,7 +126,6 @@ public class SupermanExercise extends AppCompatActivity {
             ab.hide();
         }
 
-        new Handler();
         countdownText = findViewById(R.id.textviewcountdown_03);
         startPauseButton = findViewById(R.id.button_startpause_03);
         resetButton = findViewById(R.id.button_reset_03);

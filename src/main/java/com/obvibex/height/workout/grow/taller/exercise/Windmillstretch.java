@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -108,7 +107,6 @@ public class Windmillstretch extends AppCompatActivity {
                ab.hide();
           }
 
-          new Handler();
           countdownText = findViewById(R.id.text_view_countdown_05);
           startPauseButton = findViewById(R.id.button_start_pause_05);
           resetButton = findViewById(R.id.button_reset_05);
