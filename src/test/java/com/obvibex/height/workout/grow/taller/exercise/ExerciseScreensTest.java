@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 14: every exercise screen, each started by an explicit intent. */
+/** Every exercise screen, each started by an explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseScreensTest {
 

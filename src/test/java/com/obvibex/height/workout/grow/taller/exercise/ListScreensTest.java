@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 10 to 13: HomePage, HeightBeforeAfter, HeightGIF and WeightGIF, each started by intent. */
+/** HomePage, HeightBeforeAfter, HeightGIF and WeightGIF, each started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 

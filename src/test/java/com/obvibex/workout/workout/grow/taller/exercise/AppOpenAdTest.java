@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1 (application start) and job 3 (the app-open ad manager's rules). */
+/** The application start and the app-open ad manager's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
     private MyApplication app;

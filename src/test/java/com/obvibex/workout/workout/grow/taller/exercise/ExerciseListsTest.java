@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import workout.ExerciseItem;
 
-/** Jobs 6, 8 and 9: the two exercise lists, their row clicks, and ShowActivity. */
+/** The two exercise lists, their row clicks, and ShowActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseListsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import workout.ExerciseItem;
 
-/** Job 7: the exercise screen, its countdown and its native ad. */
+/** The exercise screen, its countdown and its native ad. */
 @RunWith(RobolectricTestRunner.class)
 public class IncreaseActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the splash's progress, then StartActivity with or without an app-open ad. */
+/** The splash's progress, then StartActivity with or without an app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the height button, and the weight-loss button with and without an interstitial. */
+/** The height button, and the weight-loss button with and without an interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

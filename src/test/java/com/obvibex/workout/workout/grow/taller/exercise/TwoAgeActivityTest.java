@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the age buttons and the native ad with its refresh button and video status. */
+/** The age buttons and the native ad with its refresh button and video status. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoAgeActivityTest {
 
